@@ -1,0 +1,24 @@
+package com.mt.domain.repository
+
+import com.mt.base.BaseRepository
+import com.mt.domain.http.RetrofitHelper
+
+class ControlRepository : BaseRepository() {
+
+    private val firstService = RetrofitHelper.getControlFirstService()
+    private val secondService = RetrofitHelper.getControlSecondService()
+    private val thirdService = RetrofitHelper.getControlThirdService()
+
+    suspend fun controlFirst(path: String) = executeAnyRequest {
+        firstService.control(path)
+    }
+
+    suspend fun controlSecond(path: String) = executeAnyRequest {
+        secondService.control(path)
+    }
+
+    suspend fun controlThird(path: String) = executeAnyRequest {
+        thirdService.control(path)
+    }
+
+}

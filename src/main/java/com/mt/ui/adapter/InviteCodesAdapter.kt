@@ -1,0 +1,26 @@
+package com.mt.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.google.firebase.OooO0O0_2
+import com.mt.databinding.ItemInviteCodeBinding
+import com.mt.domain.bean.InviteBean
+import com.mt.utils.format
+
+class InviteCodesAdapter: BaseQuickAdapter<InviteBean.CodesBean, InviteCodesAdapter.VH>() {
+
+    override fun onBindViewHolder(holder: VH, position: Int, item: InviteBean.CodesBean?) {
+        holder.binding.apply {
+            code = item?.code.orEmpty()
+            date = format((item?.created_at?:0) * 1000L, OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
+        }
+    }
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH = VH(parent)
+
+    class VH(parent: ViewGroup, val binding: ItemInviteCodeBinding = ItemInviteCodeBinding.inflate(LayoutInflater.from(parent.context), parent, false)): RecyclerView.ViewHolder(binding.root)
+
+}

@@ -1,0 +1,7 @@
+package com.mt.ui.screen
+
+import com.mt.domain.http.utils.handleTagSub
+
+suspend fun MainActivity.commitCustomizeSubUrl(url: String, token: String, isStartNow: Boolean) {
+    commitSub(handleTagSub(url + token), isStartNow)
+}

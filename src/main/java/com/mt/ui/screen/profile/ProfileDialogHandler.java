@@ -1,0 +1,38 @@
+package com.mt.ui.screen.profile;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.mt.ui.components.TipsDialog;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds one captured object whose type depends on id: a PackageManager, a ProfileActivity or a
+ * String.
+ */
+public final /* synthetic */ class ProfileDialogHandler implements Function1 {
+    public final /* synthetic */ int id;
+    public final /* synthetic */ Object captured;
+
+    public /* synthetic */ ProfileDialogHandler(Object obj, int i) {
+        this.id = i;
+        this.captured = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Each captured object is cast to match its case, so the id and the captured value must be
+        // chosen together or the cast throws.
+        switch (this.id) {
+            case 0:
+                // Turns each PackageInfo into app info with the captured PackageManager, so one
+                // instance serves a whole package list.
+                return AccessControlActivity$loadApps$2.toAppInfo((PackageManager) this.captured, (PackageInfo) obj);
+            case 1:
+                return ProfileActivity.onTipsDialogConfirm((ProfileActivity) this.captured, (TipsDialog) obj);
+            default:
+                return SettingsActivity.onDialogConfirm((String) this.captured, (TipsDialog) obj);
+        }
+    }
+}

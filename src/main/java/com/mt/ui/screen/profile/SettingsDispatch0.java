@@ -1,0 +1,43 @@
+package com.mt.ui.screen.profile;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handlers for the settings rows, keyed by id and bound to one activity.
+ */
+public final /* synthetic */ class SettingsDispatch0 implements Function0 {
+    public final /* synthetic */ int id;
+    public final /* synthetic */ SettingsActivity activity;
+
+    public /* synthetic */ SettingsDispatch0(SettingsActivity settingsActivity, int i) {
+        this.id = i;
+        this.activity = settingsActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Ids 0 to 7 map to language, password, logout, cache, update, about, access control and
+        // privacy, in that order. Any other id opens the terms, so a row added later must get a
+        // new case before the default or it will open the terms.
+        switch (this.id) {
+            case 0:
+                return SettingsActivity.onLanguageClick(this.activity);
+            case 1:
+                return SettingsActivity.onChangePasswordClick(this.activity);
+            case 2:
+                return SettingsActivity.onLogoutClick(this.activity);
+            case 3:
+                return SettingsActivity.onClearCacheClick(this.activity);
+            case 4:
+                return SettingsActivity.onCheckUpdateClick(this.activity);
+            case 5:
+                return SettingsActivity.onAboutClick(this.activity);
+            case 6:
+                return SettingsActivity.onAccessControlClick(this.activity);
+            case 7:
+                return SettingsActivity.onPrivacyClick(this.activity);
+            default:
+                return SettingsActivity.onTermsClick(this.activity);
+        }
+    }
+}

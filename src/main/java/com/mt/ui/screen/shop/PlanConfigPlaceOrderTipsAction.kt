@@ -1,0 +1,11 @@
+package com.mt.ui.screen.shop
+
+import com.mt.ui.components.TipsDialog
+
+internal class PlanConfigPlaceOrderTipsAction(
+    private val activity: PlanConfigActivity
+) : Function1<TipsDialog, Unit> {
+    override fun invoke(dialog: TipsDialog) {
+        activity.placeOrderTips()
+    }
+}

@@ -1,0 +1,7 @@
+package com.mt.ui.state
+
+sealed class InviteTransferUiState(){
+    object INIT:InviteTransferUiState()
+
+    object Success:InviteTransferUiState()
+}

@@ -1,0 +1,56 @@
+package com.mt.ui.vm;
+
+import com.mt.base.IUiIntent;
+import com.mt.domain.bean.InfoBean;
+import com.mt.domain.bean.OrderBean;
+import com.mt.domain.bean.PlanBean;
+import com.mt.domain.bean.SubBean;
+import com.mt.domain.bean.UserConfigBean;
+import com.mt.ui.state.OrderState;
+import com.mt.ui.state.ShopState;
+import com.mt.ui.state.UserState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reduces a view-model state using two captured values whose types depend on id. Cases 0 to 3 and
+ * the default use a UserConfigBean first.
+ */
+public final /* synthetic */ class IntentHandlerFunction implements Function1 {
+    public final /* synthetic */ int id;
+    public final /* synthetic */ Object first;
+    public final /* synthetic */ Object second;
+
+    public /* synthetic */ IntentHandlerFunction(int i, Object obj, Object obj2) {
+        this.id = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Each case casts both captured values and the incoming state, so the id, the capture
+        // types and the state class must stay consistent or the call throws ClassCastException.
+        switch (this.id) {
+            case 0:
+                return OrderViewModel$handleIntent$4$2.reduceOrderState((UserConfigBean) this.first, (OrderBean) this.second, (OrderState) obj);
+            case 1:
+                // Cases 1 and 2 reach the same handler class with different list types. Case 1
+                // needs an ArrayList specifically, while case 2 accepts any List.
+                return ShopViewModel$handleIntent$3$2.reduceLoadedPlans((UserConfigBean) this.first, (ArrayList) this.second, (ShopState) obj);
+            case 2:
+                return ShopViewModel$handleIntent$3$2.reduceCachedPlans((UserConfigBean) this.first, (List) this.second, (ShopState) obj);
+            case 3:
+                return ShopViewModel$handleIntent$6$2.reduceSelectedPlan((UserConfigBean) this.first, (PlanBean) this.second, (ShopState) obj);
+            case 4:
+                // Only this case captures a SubBean and the triggering intent instead of user
+                // config, so the reducer can read the intent.
+                return UserViewModel$handleIntent$3.reduceSubscribe((SubBean) this.first, (IUiIntent) this.second, (UserState) obj);
+            default:
+                return UserViewModel$handleIntent$7$2.reduceUserInfo((UserConfigBean) this.first, (InfoBean) this.second, (UserState) obj);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.mt.ui.vm;
+
+import com.mt.ui.state.InviteState;
+import com.mt.ui.state.NoticeState;
+import com.mt.ui.state.OrderState;
+import com.mt.ui.state.TicketState;
+import com.mt.ui.state.UserState;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Captures one loaded list and folds it into the state class that matches the id.
+ */
+public final /* synthetic */ class ListStateReducer implements Function1 {
+    public final /* synthetic */ int id;
+    public final /* synthetic */ List list;
+
+    public /* synthetic */ ListStateReducer(List list, int i) {
+        this.id = i;
+        this.list = list;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // The list is passed on without its element type being checked here, so the caller must
+        // capture a list holding the type the chosen reducer expects.
+        switch (this.id) {
+            case 0:
+                return InviteViewModel$handleIntent$11.reduceList(this.list, (InviteState) obj);
+            case 1:
+                return NoticeViewModel$handleIntent$3.reduceNotices(this.list, (NoticeState) obj);
+            case 2:
+                return OrderViewModel$handleIntent$11.reduceOrders(this.list, (OrderState) obj);
+            case 3:
+                return OrderViewModel$handleIntent$7.reducePayMethods(this.list, (OrderState) obj);
+            case 4:
+                return TicketViewModel$handleIntent$3.reduceTickets(this.list, (TicketState) obj);
+            case 5:
+                return UserViewModel$handleIntent$11.reduceTrafficLogs(this.list, (UserState) obj);
+            // Every id from 6 up, and any unlisted id, reduces servers into a UserState.
+            default:
+                return UserViewModel$handleIntent$9.reduceServers(this.list, (UserState) obj);
+        }
+    }
+}
