@@ -1,0 +1,6 @@
+package com.mt.base
+
+/**
+ * 页面意图
+ */
+interface IUiIntent
