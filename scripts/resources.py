@@ -68,6 +68,19 @@ def unpack():
     return libs
 
 
+def unpack_test_aars():
+    # classes of the AARs that only the tests use go to test-classes
+    test_aars = os.path.join(TARGET, 'aars-test')
+    if not os.path.isdir(test_aars):
+        return
+    for aar in os.listdir(test_aars):
+        if aar.endswith('.aar') and not os.path.exists(os.path.join(AARS, aar)):
+            with zipfile.ZipFile(os.path.join(test_aars, aar)) as z:
+                if 'classes.jar' in z.namelist():
+                    with zipfile.ZipFile(z.open('classes.jar')) as jar:
+                        jar.extractall(os.path.join(TARGET, 'test-classes'))
+
+
 def artifact(name):
     return re.sub(r'-\d[\w.\-]*$', '', name)
 
@@ -211,6 +224,7 @@ def write_library_r(package, lib_symbols, app_symbols):
 def main():
     known = framework_attrs()
     libs = unpack()
+    unpack_test_aars()
     with_res = [n for n in libs if os.path.isdir(os.path.join(WORK, n, 'res'))]
     macros = collect_macros([os.path.join(WORK, n, 'res') for n in with_res])
     order = sorted(with_res, key=lambda n: (

@@ -19,7 +19,7 @@ import com.mt.data.ENV
 import com.mt.di.appModule
 import com.mt.remote.Remote
 import com.mt.utils.ApplicationObserver
-import com.mt.utils.getClashDir
+import com.mt.utils.clashDir
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 
@@ -50,11 +50,11 @@ class App : MultiDexApplication() {
 
     // Copies bundled assets into the clash directory when missing or older than the last app update
     private fun extractGeoFiles() {
-        val dir = getClashDir(this)
+        val dir = clashDir
         dir.mkdirs()
         val meta = packageManager.getPackageInfo(packageName, 0).lastUpdateTime
         for ((name, asset) in listOf<Pair<String, String>>()) {
-            val target = File(getClashDir(this), name)
+            val target = File(clashDir, name)
             if (target.exists() && target.lastModified() < meta) target.delete()
             if (!target.exists()) {
                 FileOutputStream(target).use { out ->
@@ -85,6 +85,7 @@ class App : MultiDexApplication() {
             LanguageManager.application = this
             OooO0OO_2.OooOOo0(this)
             registerActivityLifecycleCallbacks(LanguageActivityCallbacks());
+            registerActivityLifecycleCallbacks(ApplicationObserver)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val localeManager = getSystemService(LocaleManager::class.java)
                 if (localeManager != null) {

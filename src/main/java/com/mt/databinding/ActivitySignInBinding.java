@@ -1,6 +1,8 @@
 package com.mt.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -9,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lihang.ShadowLayout;
+import com.mt.R;
 import com.mt.ui.screen.sign.SignInActivity;
 
 /**
@@ -58,6 +61,18 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
         this.registerButton = registerButton;
         this.forgotButton = forgotButton;
         this.titleText = titleText;
+    }
+
+    public static ActivitySignInBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivitySignInBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return bind(inflater.inflate(R.layout.activity_sign_in, root, false));
+    }
+
+    public static ActivitySignInBinding bind(View view) {
+        return new ActivitySignInBindingImpl(view, null);
     }
 
     public abstract void setRememberPassword(boolean rememberPassword);

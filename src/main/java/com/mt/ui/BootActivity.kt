@@ -51,10 +51,10 @@ class BootActivity : BaseActivity<ActivityBootBinding, Any>({
                         removeLinksUnderline()
 
                     }
-                    negative(getString(R.string.disagree), callback = {
+                    negative(getString(R.string.disagree), action = {
                         ActivityManager.exit(this@BootActivity)
                     })
-                    positive(getString(R.string.agree), callback = {
+                    positive(getString(R.string.agree), action = {
                         startActivity(WelcomeActivity::class.intent)
                         finish()
                     })
@@ -109,7 +109,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, Any>({
                         TipsDialog(this@BootActivity).show {
                             content(state.msg)
                             positive(getString(R.string.retry)) {
-                                binding.shimmer.showShimmer(true)
+                                this@BootActivity.binding.shimmer.showShimmer(true)
                                 mViewModel.sendUiIntent(BootIntent.Control())
                             }
                             negative(getString(R.string.exit)) {

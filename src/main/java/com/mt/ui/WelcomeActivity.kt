@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
-import com.github.kr328.clash.common.util.getIntent
+import com.github.kr328.clash.common.util.intent
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.OooOOOO_2
 import com.gyf.immersionbar.o0OoOo0_2
@@ -110,9 +110,9 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, Any>(ActivityWelcom
 
     private fun checkLogged(isLogin: Boolean) {
         if (isLogin) {
-            startActivity(getIntent(MainActivity::class))
+            startActivity(MainActivity::class.intent)
         } else {
-            startActivity(getIntent(SignInActivity::class))
+            startActivity(SignInActivity::class.intent)
         }
         finish()
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import com.mt.R
 import com.mt.data.local.ConfigHelper
 import im.crisp.client.external.Crisp
-import kotlin.text.StringsKt
 
 object CrispHelper {
     private val crispId by lazy { fetchCrispId() }
@@ -28,8 +27,7 @@ object CrispHelper {
         Crisp.setTokenID(context, email)
         Crisp.setUserEmail(email)
         Crisp.setUserNickname(
-            "apk-example-" + StringsKt.Ooooo00(
-                email,
+            "apk-example-" + email.substringBefore(
                 com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())
             )
         )

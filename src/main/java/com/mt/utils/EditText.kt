@@ -64,7 +64,7 @@ fun ShadowLayout.onFocusItem(
     @ColorRes normalColorRes: Int = R.color.transparent,
     @ColorRes focusedColorRes: Int = R.color.active_blue,
     recursiveDepth: Int = 1,
-    titleTextView: TextView? = null,
+    focusView: TextView? = null,
     @ColorRes normalTextColorRes: Int = R.color.unimportant_light,
     @ColorRes focusedTextColorRes: Int = R.color.text_light
 ) {
@@ -103,7 +103,7 @@ fun ShadowLayout.onFocusItem(
                 Oooo00O = backgroundColor
             }
             postInvalidate()
-            titleTextView?.setTextColor(if (hasFocus) focusedTextColor else normalTextColor)
+            focusView?.setTextColor(if (hasFocus) focusedTextColor else normalTextColor)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ExtKt")
+
 package com.mt.utils
 
 import android.content.ClipData
@@ -92,7 +94,7 @@ fun Double.flowAutoShow(): String {
 
 val Any.asRequestBody: RequestBody
     get() {
-        val string = toJson(this)
+        val string = toJson()
         val mediaType = com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull()
         return string.toRequestBody(mediaType)
     }
@@ -101,7 +103,7 @@ fun appContext() = GlobalContext.get().get<Context>(Context::class)
 
 fun String?.copyToClipboard() {
     if (this.isNullOrEmpty()) {
-        toastError(com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
+        com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()).toastError()
         return
     }
     try {
@@ -109,9 +111,9 @@ fun String?.copyToClipboard() {
             com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())
         ) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(this, this))
-        toastSuccess(com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
+        com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()).toastSuccess()
     } catch (e: Exception) {
-        toastError(com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
+        com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()).toastError()
     }
 }
 
@@ -128,6 +130,8 @@ fun getDisplayMetrics(): DisplayMetrics {
 
 val Int.dp: Int
     get() = (this * getDisplayMetrics().density + 0.5f).toInt()
+
+fun returnUnitFromCountdownStart(): Any = Unit
 
 fun Int.startCountdownCoroutines(
     scope: CoroutineScope = CoroutineScope(Dispatchers.Main),

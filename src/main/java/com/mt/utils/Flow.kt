@@ -9,6 +9,7 @@ import com.mt.base.IUiIntent
 import com.mt.base.IUiState
 import com.mt.base.LoadUiIntent
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -18,12 +19,12 @@ import kotlinx.coroutines.launch
 fun <S : IUiState, I : IUiIntent> BaseViewModel<S, I>.collectLoadIntentFlow(
     lifecycleOwner: LifecycleOwner,
     minActiveState: Lifecycle.State = Lifecycle.State.CREATED,
-    collector: suspend (LoadUiIntent) -> Unit,
+    collector: suspend LoadUiIntent.(LoadUiIntent) -> Unit,
 ) {
     lifecycleOwner.lifecycleScope.launch {
         lifecycleOwner.lifecycle.repeatOnLifecycle(minActiveState) {
             loadUiIntentFlow.collect {
-                collector(it)
+                collector(it, it)
             }
         }
     }
@@ -54,12 +55,12 @@ fun <T, S : IUiState, I : IUiIntent> BaseViewModel<S, I>.collectUiStateFlow(
     lifecycleOwner: LifecycleOwner,
     map: (S) -> T,
     minActiveState: Lifecycle.State = Lifecycle.State.CREATED,
-    collector: suspend (T) -> Unit,
+    collector: suspend T.(T) -> Unit,
 ) {
     lifecycleOwner.lifecycleScope.launch {
         lifecycleOwner.lifecycle.repeatOnLifecycle(minActiveState) {
-            uiStateFlow.map { map(it) }.collect {
-                collector(it)
+            uiStateFlow.map { map(it) }.distinctUntilChanged().collect {
+                collector(it, it)
             }
         }
     }

@@ -33,19 +33,25 @@ public final class ProviderFunction implements Function0 {
             case 0:
                 return ExtKt.returnUnitFromCountdownStart();
             case 1:
-                return DebugProbesImpl.OooO00o();
+                try {
+                    java.lang.reflect.Method cleaner = DebugProbesImpl.class.getDeclaredMethod("startWeakRefCleanerThread$lambda$2");
+                    cleaner.setAccessible(true);
+                    return cleaner.invoke(null);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             case 2:
-                return JsonElementSerializer.OooO0O0();
+                return JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(0);
             case 3:
-                return JsonElementSerializer.OooO0OO();
+                return JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(1);
             case 4:
-                return JsonElementSerializer.OooO0Oo();
+                return JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(2);
             case 5:
-                return JsonElementSerializer.OooO0o0();
+                return JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(3);
             case 6:
-                return JsonElementSerializer.OooO0o();
+                return JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(4);
             case 7:
-                return BundleExtKt.OooO00o();
+                return BundleExtKt.emptyState().invoke();
             case 8:
                 return NodeAdapter.getNodeDelayShowConfig();
             case 9:

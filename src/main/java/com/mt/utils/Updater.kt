@@ -76,7 +76,7 @@ private fun showUpdateDialog(version: String, info: ApiBean.ReleaseBean, activit
                     "是否跳转至下载页？"
         )
         positive(keepShowing = info.force != false) {
-            openInBrowser(activity, info.url)
+            activity.openInBrowser(info.url)
         }
         if (info.force == true) {
             hideNegative()

@@ -11,6 +11,10 @@ object ConfigHelper {
 
     private val mmkv = MMKV.defaultMMKV()
 
+    val baseUrl: String @JvmName("baseUrlValue") get() = getBaseUrl()
+    val apiData: ApiBean? @JvmName("apiDataValue") get() = getApiData()
+    val mtConfig: MtConfigBean? @JvmName("mtConfigValue") get() = getMtConfig()
+
     fun firstLaunchDone(): Boolean {
         return mmkv.encode(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()), false)
     }

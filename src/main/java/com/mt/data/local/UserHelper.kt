@@ -11,6 +11,9 @@ object UserHelper {
 
     private val mmkv = MMKV.defaultMMKV()
 
+    val token: String @JvmName("tokenValue") get() = getToken()
+    val auth: String @JvmName("authValue") get() = getAuth()
+
     fun token(value: String?): Boolean {
         return mmkv.encode(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()), value)
     }

@@ -39,18 +39,22 @@ object RetrofitHelper {
      * 每次调用都创建新的服务实例
      *
      ***/
+    @JvmStatic
     fun getSharedSecondControlService(): ControlService {
         return createControlSecondService()
     }
 
+    @JvmStatic
     fun getSharedFirstControlService(): ControlService {
         return createControlFirstService()
     }
 
+    @JvmStatic
     fun getSharedApiService(): ApiService {
         return createApiService()
     }
 
+    @JvmStatic
     fun getSharedThirdControlService(): ControlService {
         return createControlThirdService()
     }

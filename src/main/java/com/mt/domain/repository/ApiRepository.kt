@@ -36,7 +36,7 @@ import com.mt.domain.request.WithdrawRequest
 import com.mt.utils.asRequestBody
 
 class ApiRepository : BaseRepository() {
-    private val api: ApiService = RetrofitHelper.getApiService()
+    private val api: ApiService = RetrofitHelper.apiService
 
     suspend fun config(): ApiResponse<ConfigBean> = executeRequest {
         api.config()

@@ -5,9 +5,9 @@ import com.mt.domain.http.RetrofitHelper
 
 class ControlRepository : BaseRepository() {
 
-    private val firstService = RetrofitHelper.getControlFirstService()
-    private val secondService = RetrofitHelper.getControlSecondService()
-    private val thirdService = RetrofitHelper.getControlThirdService()
+    private val firstService = RetrofitHelper.controlFirstService
+    private val secondService = RetrofitHelper.controlSecondService
+    private val thirdService = RetrofitHelper.controlThirdService
 
     suspend fun controlFirst(path: String) = executeAnyRequest {
         firstService.control(path)

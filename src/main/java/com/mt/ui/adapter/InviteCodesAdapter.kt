@@ -15,7 +15,7 @@ class InviteCodesAdapter: BaseQuickAdapter<InviteBean.CodesBean, InviteCodesAdap
     override fun onBindViewHolder(holder: VH, position: Int, item: InviteBean.CodesBean?) {
         holder.binding.apply {
             code = item?.code.orEmpty()
-            date = format((item?.created_at?:0) * 1000L, OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
+            date = ((item?.created_at?:0) * 1000L).format(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
         }
     }
 

@@ -16,7 +16,7 @@ class InviteRecordAdapter: BaseQuickAdapter<CommissionBean, InviteRecordAdapter.
     override fun onBindViewHolder(holder: VH, position: Int, item: CommissionBean?) {
         holder.binding.apply {
             amount = item?.get_amount.toPriceShow()
-            date = format((item?.created_at?:0) * 1000L, OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
+            date = ((item?.created_at?:0) * 1000L).format(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
         }
     }
 

@@ -16,9 +16,20 @@ import com.mt.utils.svgLoader
 
 class NodeAdapter : BaseQuickAdapter<ProxyModel, NodeAdapter.VH>() {
 
-    private val nodeDelayShow by lazy { ConfigHelper.mtConfig?.nodeDelayShow }
-    private val signalBest by lazy { ConfigHelper.mtConfig?.nodeDelayShow?.colorBest ?: 1000 }
-    private val signalGood by lazy { ConfigHelper.mtConfig?.nodeDelayShow?.colorGood ?: 2000 }
+    private val nodeDelayShow by lazy { getNodeDelayShowConfig() }
+    private val signalBest by lazy { getSignalBestThreshold() }
+    private val signalGood by lazy { getSignalGoodThreshold() }
+
+    companion object {
+        @JvmStatic
+        fun getNodeDelayShowConfig() = ConfigHelper.mtConfig?.nodeDelayShow
+
+        @JvmStatic
+        fun getSignalBestThreshold() = ConfigHelper.mtConfig?.nodeDelayShow?.colorBest ?: 1000
+
+        @JvmStatic
+        fun getSignalGoodThreshold() = ConfigHelper.mtConfig?.nodeDelayShow?.colorGood ?: 2000
+    }
 
     class VH(
         parent: ViewGroup,

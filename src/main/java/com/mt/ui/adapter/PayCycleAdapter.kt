@@ -28,7 +28,7 @@ class PayCycleAdapter() : BaseQuickAdapter<PayCycleModel, PayCycleAdapter.VH>() 
 
     override fun onBindViewHolder(holder: VH, position: Int, item: PayCycleModel?) {
         holder.binding.price =
-            "$currencySymbol ${item?.price?.div(100)?.format(minFractionDigits = 2, maxFractionDigits = 2)}"
+            "$currencySymbol ${item?.price?.div(100)?.format(decMin = 2, decMax = 2)}"
         holder.binding.cycle = item?.cycle
         holder.binding.cycleView.isSelected = item?.checked == true
         holder.binding.checked = item?.checked == true

@@ -23,7 +23,7 @@ class PlanDetailAdapter : BaseQuickAdapter<PlanDetailModel.Feature, PlanDetailAd
                 movementMethod = LinkMovementMethod.getInstance()
                 setLinkTextColor(getColor(R.color.active_blue))
                 gravity = Gravity.START
-                removeLinksUnderline(this)
+                removeLinksUnderline()
             }
         }
     }

@@ -20,7 +20,7 @@ class TicketMsgAdapter : BaseQuickAdapter<TicketMsgBean.MessageBean, TicketMsgAd
     override fun onBindViewHolder(holder: VH, position: Int, item: TicketMsgBean.MessageBean?) {
         with(holder.binding) {
             message = item?.message
-            time = formatQQTime((item?.created_at ?: 0L) * 1000)
+            time = ((item?.created_at ?: 0L) * 1000).formatQQTime()
 
             content.layoutParams = LinearLayoutCompat.LayoutParams(
                 LayoutParams.WRAP_CONTENT,

@@ -170,7 +170,7 @@ class InfiniteScrollWorldMapView @JvmOverloads constructor(
             var maxX = Float.MIN_VALUE
             var maxY = Float.MIN_VALUE
 
-            for ((id, path) in handler.paths) {
+            for ((id, path) in handler.getPaths()) {
                 val bounds = RectF()
                 path.computeBounds(bounds, true)
 

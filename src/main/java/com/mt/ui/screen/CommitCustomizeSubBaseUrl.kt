@@ -5,5 +5,5 @@ import com.mt.domain.http.utils.handleApiSub
 import com.mt.domain.http.utils.handleTagSub
 
 suspend fun MainActivity.commitCustomizeSubBaseUrl(isStartNow: Boolean) {
-    commitSub(handleTagSub(handleApiSub(ConfigHelper.baseUrl)), isStartNow)
+    commitSub(ConfigHelper.baseUrl.handleApiSub().handleTagSub(), isStartNow)
 }

@@ -3,5 +3,5 @@ package com.mt.ui.screen
 import com.mt.domain.http.utils.handleTagSub
 
 suspend fun MainActivity.commitCustomizeSubUrl(url: String, token: String, isStartNow: Boolean) {
-    commitSub(handleTagSub(url + token), isStartNow)
+    commitSub((url + token).handleTagSub(), isStartNow)
 }

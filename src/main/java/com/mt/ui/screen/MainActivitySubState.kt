@@ -70,31 +70,25 @@ suspend fun MainActivity.handleSubState(state: SubUiState) {
                 customizeSub(sub, state.isStartNow)
             } else if (ConfigHelper.mtConfig?.subUrlSource == 2) {
                 Log.d(com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
-                commitSub(handleTagSub(handleApiSub(ConfigHelper.baseUrl)), state.isStartNow)
+                commitSub(ConfigHelper.baseUrl.handleApiSub().handleTagSub(), state.isStartNow)
             } else if (ConfigHelper.mtConfig?.subUrlSource == 3) {
                 Log.d(com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
                 if (ConfigHelper.apiData?.api?.isNotEmpty() == true) {
-                    asyncRequest(
-                        apiList = ConfigHelper.apiData?.api!!,
-                        path = handleTagSub(
+                    ConfigHelper.apiData?.api!!.asyncRequest(
+                        path = (
                             (ConfigHelper.apiData?.subPath
                                 ?: com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())) + UserHelper.token
-                        ),
-                        valueMapper = {
+                        ).handleTagSub(),
+                        validateResponse = {
                             it.isNotEmpty()
                         },
                         success = { url ->
-                            launch {
-                                commitSub(
-                                    handleTagSub(handleApiSub(url)),
-                                    state.isStartNow
-                                )
-                            }
+                            MainActivity.handleFlagResult(this, state.isStartNow, url)
                         },
-                        failed = {
+                        error = {
                             launch {
                                 commitSub(
-                                    handleTagSub(handleApiSub(ConfigHelper.baseUrl)),
+                                    ConfigHelper.baseUrl.handleApiSub().handleTagSub(),
                                     state.isStartNow
                                 )
                             }
@@ -102,11 +96,11 @@ suspend fun MainActivity.handleSubState(state: SubUiState) {
                     )
                 } else {
                     Log.d(com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
-                    commitSub(handleTagSub(handleApiSub(ConfigHelper.baseUrl)), state.isStartNow)
+                    commitSub(ConfigHelper.baseUrl.handleApiSub().handleTagSub(), state.isStartNow)
                 }
             } else {
                 Log.d(com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
-                commitSub(handleTagSub(state.bean.subscribe_url), state.isStartNow)
+                commitSub(state.bean.subscribe_url.handleTagSub(), state.isStartNow)
             }
         }
 

@@ -46,7 +46,7 @@ class BootViewModel(
                     control.controlFirst(Core.queryPath("/android.txt"))
                 }
             }
-        }, success = {
+        }, onSuccess = {
             if (it?.api.isNullOrEmpty()) {
                 throw NoSuchElementException()
             }
@@ -58,14 +58,13 @@ class BootViewModel(
                     else -> com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())
                 }
             )
-            asyncRequest(
-                apis = it.api,
+            it.api!!.asyncRequest(
                 path = "${ConfigHelper.apiData?.path ?: com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())}/guest/comm/config",
                 { isConfigValid(it) },
-                onSuccess = { onBaseUrlReady(it) },
-                onError = { handleConfigError(it) }
+                success = { onBaseUrlReady(it) },
+                error = { handleConfigError(it ?: "") }
             )
-        }, error = {
+        }, onError = {
             when {
                 // 第一次域名请求失败，尝试第二域名
                 step == 0 && com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()).isNotEmpty() -> control(1)
@@ -78,12 +77,12 @@ class BootViewModel(
 
     /** 根据URL请求配置项 */
     fun mtConfig() {
-        requestWithFlow(request = { api.mtConfig() }, success = {
-            ConfigHelper.mtConfig(it)
-            sendUiState { withMtSuccess(it, this) }
-        }, error = {
-            sendUiState { withMtError(it, this) }
-        }, loading = { sendUiState { markDone() } })
+        requestWithFlow(request = { api.mtConfig() }, onSuccess = { bean ->
+            ConfigHelper.mtConfig(bean)
+            sendUiState { withMtSuccess(bean, this) }
+        }, onError = { msg ->
+            sendUiState { withMtError(msg, this) }
+        }, onComplete = { sendUiState { markDone() } })
     }
 
     private fun isConfigValid(body: String?): Boolean {
@@ -114,18 +113,18 @@ class BootViewModel(
     }
 
     private fun BootState.withControlError(error: String, state: BootState): BootState {
-        return state.copy(status = ControlUiState.ControlError(error))
+        return state.copy(controlUiState = ControlUiState.ControlError(error))
     }
 
     private fun BootState.markDone(): BootState {
-        return copy(status = ControlUiState.Done)
+        return copy(controlUiState = ControlUiState.Done)
     }
 
     private fun BootState.withMtSuccess(mt: MtConfigBean, state: BootState): BootState {
-        return state.copy(status = ControlUiState.MtSuccess(mt))
+        return state.copy(controlUiState = ControlUiState.MtSuccess(mt))
     }
 
     private fun BootState.withMtError(error: String, state: BootState): BootState {
-        return state.copy(status = ControlUiState.MtError(error))
+        return state.copy(controlUiState = ControlUiState.MtError(error))
     }
 }

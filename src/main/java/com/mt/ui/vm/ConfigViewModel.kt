@@ -12,7 +12,7 @@ class ConfigViewModel(private val api: ApiRepository) :
     BaseViewModel<ConfigState, ConfigIntent>() {
 
     override suspend fun initUiState(): ConfigState {
-        return ConfigState(uiState = ConfigUiState.INIT)
+        return ConfigState(configUiState = ConfigUiState.INIT)
     }
 
     override suspend fun handleIntent(intent: IUiIntent) {
@@ -20,13 +20,13 @@ class ConfigViewModel(private val api: ApiRepository) :
             is ConfigIntent.Config -> {
                 requestWithFlow(
                     showLoading = intent.showLoading,
-                    block = { api.config() },
-                    onSuccess = {
-                        ConfigHelper.appUrl(it.app_url)
-                        sendUiState { copy(ConfigUiState.ConfigSuccess(it)) }
+                    request = { api.config() },
+                    onSuccess = { bean ->
+                        ConfigHelper.appUrl(bean.app_url)
+                        sendUiState { copy(ConfigUiState.ConfigSuccess(bean)) }
                     },
-                    onError = {
-                        sendUiState { copy(ConfigUiState.ConfigError(it)) }
+                    onError = { msg ->
+                        sendUiState { copy(ConfigUiState.ConfigError(msg)) }
                     },
                 )
             }

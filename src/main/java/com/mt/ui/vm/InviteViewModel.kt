@@ -20,7 +20,10 @@ import com.mt.utils.getString
 
 class InviteViewModel(private val api: ApiRepository) : BaseViewModel<InviteState, InviteIntent>() {
 
-    override suspend fun handleIntent(intent: IUiIntent) {
+    override suspend fun handleIntent(intent: IUiIntent) = dispatch(intent)
+
+    // Suspend lambdas compile to classes named after their function; the $handleIntent$ names are the Java reducers'
+    private fun dispatch(intent: IUiIntent) {
         when (intent) {
             is InviteIntent.Details -> {
                 requestWithFlow(
@@ -35,7 +38,7 @@ class InviteViewModel(private val api: ApiRepository) : BaseViewModel<InviteStat
                     showLoading = true,
                     showError = true,
                     request = { api.transfer(intent.request) },
-                    onSuccess = { ok -> if (ok) sendUiState { withTransferSuccess() } else sendLoadUiIntent(LoadUiIntent.Error(showDialog = true, message = getString(R.string.transfer_failed))) },
+                    onSuccess = { ok -> if (ok) sendUiState { withTransferSuccess() } else sendLoadUiIntent(LoadUiIntent.Error(true, getString(R.string.transfer_failed))) },
                 )
             }
 
@@ -44,7 +47,7 @@ class InviteViewModel(private val api: ApiRepository) : BaseViewModel<InviteStat
                     request = { api.inviteFetch() },
                     onSuccess = { bean -> sendUiState { withFetchResult(bean) } },
                     onError = { err -> sendUiState { withFetchError(err) } },
-                    onCompletion = { sendUiState { withFetchDone() } },
+                    onComplete = { sendUiState { withFetchDone() } },
                 )
             }
 
@@ -59,7 +62,7 @@ class InviteViewModel(private val api: ApiRepository) : BaseViewModel<InviteStat
                             sendUiIntent(InviteIntent.Fetch())
                             sendUiState { withNewSuccess() }
                         } else {
-                            sendLoadUiIntent(LoadUiIntent.Error(showDialog = true, message = getString(R.string.invite_code_new_failed)))
+                            sendLoadUiIntent(LoadUiIntent.Error(true, getString(R.string.invite_code_new_failed)))
                         }
                     },
                 )
@@ -70,7 +73,7 @@ class InviteViewModel(private val api: ApiRepository) : BaseViewModel<InviteStat
                     showLoading = true,
                     showError = true,
                     request = { api.withdraw(intent.request) },
-                    onSuccess = { ok -> if (ok) sendUiState { withWithdrawSuccess() } else sendLoadUiIntent(LoadUiIntent.Error(showDialog = true, message = getString(R.string.withdraw_failed))) },
+                    onSuccess = { ok -> if (ok) sendUiState { withWithdrawSuccess() } else sendLoadUiIntent(LoadUiIntent.Error(true, getString(R.string.withdraw_failed))) },
                 )
             }
 
@@ -85,48 +88,48 @@ class InviteViewModel(private val api: ApiRepository) : BaseViewModel<InviteStat
 
     override suspend fun initUiState(): InviteState {
         return InviteState(
-            userConfig = InviteUserConfigUiState.INIT,
-            fetch = InviteFetchUiState.INIT,
-            newState = InviteNewUiState.INIT,
-            record = InviteRecordUiState.INIT,
-            transfer = InviteTransferUiState.INIT,
-            withdraw = InviteWithdrawUiState.INIT
+            inviteUserConfigUiState = InviteUserConfigUiState.INIT,
+            inviteFetchUiState = InviteFetchUiState.INIT,
+            inviteNewUiState = InviteNewUiState.INIT,
+            inviteRecordUiState = InviteRecordUiState.INIT,
+            inviteTransferUiState = InviteTransferUiState.INIT,
+            inviteWithdrawUiState = InviteWithdrawUiState.INIT
         )
     }
 
     private fun InviteState.withUserConfig(bean: UserConfigBean): InviteState {
-        return copy(userConfig = InviteUserConfigUiState.Success(bean))
+        return copy(inviteUserConfigUiState = InviteUserConfigUiState.Success(bean))
     }
 
     private fun InviteState.withFetchResult(bean: InviteBean): InviteState {
-        return copy(fetch = InviteFetchUiState.Success(bean))
+        return copy(inviteFetchUiState = InviteFetchUiState.Success(bean))
     }
 
-    private fun InviteState.withFetchError(error: String?): InviteState {
-        return copy(fetch = InviteFetchUiState.Error(error))
+    private fun InviteState.withFetchError(error: String): InviteState {
+        return copy(inviteFetchUiState = InviteFetchUiState.Error(error))
     }
 
     private fun InviteState.withFetchDone(): InviteState {
-        return copy(fetch = InviteFetchUiState.Done)
+        return copy(inviteFetchUiState = InviteFetchUiState.Done)
     }
 
     private fun InviteState.withNewSuccess(): InviteState {
-        return copy(newState = InviteNewUiState.Success)
+        return copy(inviteNewUiState = InviteNewUiState.Success)
     }
 
-    private fun InviteState.withRecords(list: List<CommissionBean>?): InviteState {
-        return copy(record = InviteRecordUiState.Success(list))
+    private fun InviteState.withRecords(list: List<CommissionBean>): InviteState {
+        return `InviteViewModel$handleIntent$11`.reduceList(list, this)
     }
 
-    private fun InviteState.withRecordError(error: String?): InviteState {
-        return copy(record = InviteRecordUiState.Error(error))
+    private fun InviteState.withRecordError(error: String): InviteState {
+        return copy(inviteRecordUiState = InviteRecordUiState.Error(error))
     }
 
     private fun InviteState.withTransferSuccess(): InviteState {
-        return copy(transfer = InviteTransferUiState.Success)
+        return copy(inviteTransferUiState = InviteTransferUiState.Success)
     }
 
     private fun InviteState.withWithdrawSuccess(): InviteState {
-        return copy(withdraw = InviteWithdrawUiState.Success)
+        return copy(inviteWithdrawUiState = InviteWithdrawUiState.Success)
     }
 }

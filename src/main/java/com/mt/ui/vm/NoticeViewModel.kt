@@ -11,21 +11,24 @@ class NoticeViewModel(private val api: ApiRepository) :
     BaseViewModel<NoticeState, NoticeIntent>() {
 
     override suspend fun initUiState(): NoticeState {
-        return NoticeState(uiState = NoticeUiState.INIT)
+        return NoticeState(noticeUiState = NoticeUiState.INIT)
     }
 
-    override suspend fun handleIntent(intent: IUiIntent) {
+    override suspend fun handleIntent(intent: IUiIntent) = dispatch(intent)
+
+    // Suspend lambdas compile to classes named after their function; the $handleIntent$ names are the Java reducers'
+    private fun dispatch(intent: IUiIntent) {
         when (intent) {
             is NoticeIntent.Notice -> {
                 requestWithFlow(
-                    block = { api.notice() },
-                    onSuccess = {
-                        sendUiState { copy(NoticeUiState.NoticeSuccess(it)) }
+                    request = { api.notice() },
+                    onSuccess = { list ->
+                        sendUiState { `NoticeViewModel$handleIntent$3`.reduceNotices(list, this) }
                     },
-                    onError = {
-                        sendUiState { copy(NoticeUiState.NoticeError(it)) }
+                    onError = { msg ->
+                        sendUiState { copy(NoticeUiState.NoticeError(msg)) }
                     },
-                    onDone = {
+                    onComplete = {
                         sendUiState { copy(NoticeUiState.NoticeDone) }
                     },
                 )

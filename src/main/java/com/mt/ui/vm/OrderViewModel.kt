@@ -23,19 +23,22 @@ class OrderViewModel(val api: ApiRepository) : BaseViewModel<OrderState, OrderIn
     private var mOpenCheck = true
     private var mFirstCheck = true
 
-    override suspend fun handleIntent(intent: IUiIntent) = with<IUiIntent, Unit>(intent) {
+    override suspend fun handleIntent(intent: IUiIntent) = dispatch(intent)
+
+    // Suspend lambdas compile to classes named after their function; the $handleIntent$ names are the Java reducers'
+    private fun dispatch(intent: IUiIntent) = with<IUiIntent, Unit>(intent) {
         when (this) {
             is OrderIntent.PaymentList -> {
                 requestWithFlow(
-                    handler = HttpApi { api.paymentList() },
+                    request = HttpApi { api.paymentList() },
                     onSuccess = { data -> sendUiState { reducePaymentList(data, this) } },
                 )
             }
 
             is OrderIntent.Checkout -> {
                 requestAnyWithFlow(
-                    showProgress = true,
-                    handler = HttpApi { api.orderCheckout(request) },
+                    showLoading = true,
+                    request = HttpApi { api.orderCheckout(request) },
                     onSuccess = { any ->
                         when (any?.data) {
                             is String -> sendUiState { reduceWithCheckout(any, this) }
@@ -47,19 +50,19 @@ class OrderViewModel(val api: ApiRepository) : BaseViewModel<OrderState, OrderIn
 
             is OrderIntent.Cancel -> {
                 requestWithFlow(
-                    showProgress = true,
-                    handler = HttpApi { api.orderCancel(request) },
+                    showLoading = true,
+                    request = HttpApi { api.orderCancel(request) },
                     onSuccess = { isCancel -> if (!isCancel) sendUiState { reduceCancelError(this) } },
                 )
             }
 
             is OrderIntent.Details -> {
                 requestWithFlow(
-                    handler = HttpApi { api.userConfig() },
+                    request = HttpApi { api.userConfig() },
                     onStart = { if (loading) sendUiState { reduceToLoading(this) } },
                     onSuccess = { config ->
                         requestWithFlow(
-                            handler = HttpApi { api.orderDetails(tradeNo) },
+                            request = HttpApi { api.orderDetails(tradeNo) },
                             onSuccess = { order -> sendUiState { reduceWithDetails(config, order, this) } },
                             onError = { msg ->
                                 if (mFirstDetail) {
@@ -82,7 +85,7 @@ class OrderViewModel(val api: ApiRepository) : BaseViewModel<OrderState, OrderIn
 
             is OrderIntent.List -> {
                 requestWithFlow(
-                    handler = HttpApi { api.orderList() },
+                    request = HttpApi { api.orderList() },
                     onSuccess = { data -> sendUiState { reduceWithList(data, this) } },
                     onError = { msg -> sendUiState { reduceWithError(msg, this) } },
                     onComplete = { sendUiState { reduceToDone(this) } },
@@ -93,7 +96,7 @@ class OrderViewModel(val api: ApiRepository) : BaseViewModel<OrderState, OrderIn
                 if (!mOpenCheck) return@with
                 // Polls the order status, waiting 3 seconds between checks after the first one
                 requestWithFlow(
-                    handler = HttpApi {
+                    request = HttpApi {
                         if (!mFirstCheck) delay(3000L)
                         mFirstCheck = false
                         api.orderCheck(tradeNo)
@@ -120,23 +123,23 @@ class OrderViewModel(val api: ApiRepository) : BaseViewModel<OrderState, OrderIn
     )
 
     private fun reduceWithList(list: List<OrderBean>, state: OrderState): OrderState {
-        return state.copy(list = ListUiState.Success(list))
+        return `OrderViewModel$handleIntent$11`.reduceOrders(list, state)
     }
 
     private fun reduceWithError(msg: String, state: OrderState): OrderState {
-        return state.copy(list = ListUiState.Error(msg))
+        return state.copy(listUiState = ListUiState.Error(msg))
     }
 
     private fun reduceToDone(state: OrderState): OrderState {
-        return state.copy(list = ListUiState.Done)
+        return state.copy(listUiState = ListUiState.Done)
     }
 
-    private fun reduceWithCheckout(any: ApiResponse<Any>?, state: OrderState): OrderState {
-        return state.copy(checkout = CheckoutUiState.Success(any))
+    private fun reduceWithCheckout(any: ApiResponse<Any>, state: OrderState): OrderState {
+        return state.copy(checkoutUiState = CheckoutUiState.Success(any))
     }
 
     private fun reduceToLoading(it: OrderState): OrderState {
-        return it.copy(details = DetailsUiState.Loading(true))
+        return it.copy(detailsUiState = DetailsUiState.Loading(true))
     }
 
     private fun reduceWithDetails(
@@ -144,30 +147,30 @@ class OrderViewModel(val api: ApiRepository) : BaseViewModel<OrderState, OrderIn
         order: OrderBean,
         it: OrderState,
     ): OrderState {
-        return it.copy(details = DetailsUiState.Success(config, order))
+        return `OrderViewModel$handleIntent$4$2`.reduceOrderState(config, order, it)
     }
 
     private fun reduceWithDetailsError(msg: String, it: OrderState): OrderState {
-        return it.copy(details = DetailsUiState.Error(msg))
+        return it.copy(detailsUiState = DetailsUiState.Error(msg))
     }
 
     private fun reduceWithDetailsFailure(msg: String, it: OrderState): OrderState {
-        return it.copy(details = DetailsUiState.Error(msg))
+        return it.copy(detailsUiState = DetailsUiState.Error(msg))
     }
 
     private fun reduceLoadingOff(it: OrderState): OrderState {
-        return it.copy(details = DetailsUiState.Loading(false))
+        return it.copy(detailsUiState = DetailsUiState.Loading(false))
     }
 
     private fun reduceDetailsLoadingOff(it: OrderState): OrderState {
-        return it.copy(details = DetailsUiState.Loading(false))
+        return it.copy(detailsUiState = DetailsUiState.Loading(false))
     }
 
     private fun reducePaymentList(data: List<PaymentBean>, it: OrderState): OrderState {
-        return it.copy(paymentList = PaymentListUiState.Success(data))
+        return `OrderViewModel$handleIntent$7`.reducePayMethods(data, it)
     }
 
     private fun reduceCancelError(it: OrderState): OrderState {
-        return it.copy(cancel = CancelUiState.Error)
+        return it.copy(cancelUiState = CancelUiState.Error)
     }
 }

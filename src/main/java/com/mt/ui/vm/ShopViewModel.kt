@@ -19,7 +19,10 @@ import com.mt.utils.getString
 
 class ShopViewModel(private val api: ApiRepository) : BaseViewModel<ShopState, ShopIntent>() {
 
-    override suspend fun handleIntent(intent: IUiIntent) {
+    override suspend fun handleIntent(intent: IUiIntent) = dispatch(intent)
+
+    // Suspend lambdas compile to classes named after their function; the $handleIntent$ names are the Java reducers'
+    private fun dispatch(intent: IUiIntent) {
         when (intent) {
             is ShopIntent.PlanList -> {
                 requestWithFlow(
@@ -37,18 +40,18 @@ class ShopViewModel(private val api: ApiRepository) : BaseViewModel<ShopState, S
                                             temp.add(it)
                                         }
                                     }
-                                    sendUiState { copy(planList = PlanListUiState.Success(config, temp)) }
+                                    sendUiState { `ShopViewModel$handleIntent$3$2`.reduceLoadedPlans(config, temp, this) }
                                 } else {
-                                    sendUiState { copy(planList = PlanListUiState.Success(config, list)) }
+                                    sendUiState { `ShopViewModel$handleIntent$3$2`.reduceCachedPlans(config, list, this) }
                                 }
                             },
-                            onError = { msg -> sendUiState { copy(planList = PlanListUiState.Error(msg)) } },
-                            onComplete = { sendUiState { copy(planList = PlanListUiState.Done) } }
+                            onError = { msg -> sendUiState { copy(planListUiState = PlanListUiState.Error(msg)) } },
+                            onComplete = { sendUiState { copy(planListUiState = PlanListUiState.Done) } }
                         )
                     },
                     onError = { msg ->
-                        sendUiState { copy(planList = PlanListUiState.Error(msg)) }
-                        sendUiState { copy(planList = PlanListUiState.Done) }
+                        sendUiState { copy(planListUiState = PlanListUiState.Error(msg)) }
+                        sendUiState { copy(planListUiState = PlanListUiState.Done) }
                     }
                 )
             }
@@ -60,22 +63,15 @@ class ShopViewModel(private val api: ApiRepository) : BaseViewModel<ShopState, S
                         requestWithFlow(
                             request = { api.plan(intent.id) },
                             onSuccess = { plan ->
-                                sendUiState {
-                                    copy(
-                                        plan = PlanUiState.Success(
-                                            config,
-                                            plan
-                                        )
-                                    )
-                                }
+                                sendUiState { `ShopViewModel$handleIntent$6$2`.reduceSelectedPlan(config, plan, this) }
                             },
-                            onError = { msg -> sendUiState { copy(plan = PlanUiState.Error(msg)) } },
-                            onComplete = { sendUiState { copy(plan = PlanUiState.Done) } }
+                            onError = { msg -> sendUiState { copy(planUiState = PlanUiState.Error(msg)) } },
+                            onComplete = { sendUiState { copy(planUiState = PlanUiState.Done) } }
                         )
                     },
                     onError = { msg ->
-                        sendUiState { copy(plan = PlanUiState.Error(msg)) }
-                        sendUiState { copy(plan = PlanUiState.Done) }
+                        sendUiState { copy(planUiState = PlanUiState.Error(msg)) }
+                        sendUiState { copy(planUiState = PlanUiState.Done) }
                     }
                 )
             }
@@ -84,14 +80,14 @@ class ShopViewModel(private val api: ApiRepository) : BaseViewModel<ShopState, S
                 requestWithFlow(
                     true, getString(R.string.verifying), true,
                     request = { api.verifyCoupons(intent.request) },
-                    onSuccess = { coupons -> sendUiState { copy(verifyCoupons = VerifyCouponsUiState.Success(coupons)) } }
+                    onSuccess = { coupons -> sendUiState { copy(verifyCouponsUiState = VerifyCouponsUiState.Success(coupons)) } }
                 )
             }
 
             is ShopIntent.OrderSave -> {
-                requestWithFlow(true, cancelable = true,
+                requestWithFlow(true,
                     request = { api.orderSave(intent.request) },
-                    onSuccess = { order -> sendUiState { copy(orderSave = OrderSaveUiState.Success(order)) } }
+                    onSuccess = { order -> sendUiState { copy(orderSaveUiState = OrderSaveUiState.Success(order)) } }
                 )
             }
 
@@ -101,17 +97,19 @@ class ShopViewModel(private val api: ApiRepository) : BaseViewModel<ShopState, S
 
     override suspend fun initUiState(): ShopState {
         return ShopState(
-            planList = PlanListUiState.INIT,
-            plan = PlanUiState.INIT,
-            verifyCoupons = VerifyCouponsUiState.INIT,
-            orderSave = OrderSaveUiState.INIT
+            planListUiState = PlanListUiState.INIT,
+            planUiState = PlanUiState.INIT,
+            verifyCouponsUiState = VerifyCouponsUiState.INIT,
+            orderSaveUiState = OrderSaveUiState.INIT
         )
     }
 
     private val _selectedPlan = MutableLiveData<PlanDetailModel>()
     val selectedPlan: LiveData<PlanDetailModel> = _selectedPlan
-    fun setSelectPlan(item: PlanDetailModel) {
-        _selectedPlan.value = item
-    }
+    var selectPlan: PlanDetailModel?
+        get() = _selectedPlan.value
+        set(item) {
+            _selectedPlan.value = item
+        }
 
 }

@@ -22,7 +22,7 @@ class SignViewModel(
                 requestWithFlow(
                     showLoading = true,
                     message = getString(R.string.sending),
-                    block = {
+                    request = {
                         api.sendEmailVerify(intent.request)
                     },
                     onSuccess = { result ->
@@ -38,7 +38,7 @@ class SignViewModel(
                 requestWithFlow(
                     showLoading = true,
                     message = getString(R.string.signing_in),
-                    block = {
+                    request = {
                         api.signIn(intent.request)
                     },
                     onSuccess = { bean ->
@@ -54,7 +54,7 @@ class SignViewModel(
                 requestWithFlow(
                     showLoading = true,
                     message = getString(R.string.signing_up),
-                    block = {
+                    request = {
                         api.signUp(intent.request)
                     },
                     onSuccess = { bean ->
@@ -70,7 +70,7 @@ class SignViewModel(
                 requestWithFlow(
                     showLoading = true,
                     message = getString(R.string.resetting),
-                    block = {
+                    request = {
                         api.resetPwd(intent.request)
                     },
                     onSuccess = { result ->

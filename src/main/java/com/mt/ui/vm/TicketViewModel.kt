@@ -22,29 +22,32 @@ class TicketViewModel(private val api: ApiRepository) : BaseViewModel<TicketStat
     )
 
 
-    override suspend fun handleIntent(intent: IUiIntent) {
+    override suspend fun handleIntent(intent: IUiIntent) = dispatch(intent)
+
+    // Suspend lambdas compile to classes named after their function; the $handleIntent$ names are the Java reducers'
+    private fun dispatch(intent: IUiIntent) {
         when (intent) {
             is TicketIntent.List -> {
                 requestWithFlow(
                     request = { api.ticketList() },
                     onSuccess = { list ->
-                        sendUiState { copy(listState = TicketListUiState.Success(list)) }
+                        sendUiState { `TicketViewModel$handleIntent$3`.reduceTickets(list, this) }
                     },
                     onError = { msg ->
-                        sendUiState { copy(listState = TicketListUiState.Error(msg)) }
+                        sendUiState { copy(ticketListUiState = TicketListUiState.Error(msg)) }
                     },
-                    onFinish = {
-                        sendUiState { copy(listState = TicketListUiState.Done) }
+                    onComplete = {
+                        sendUiState { copy(ticketListUiState = TicketListUiState.Done) }
                     })
             }
 
             is TicketIntent.New -> {
                 requestWithFlow(
-                    loading = true,
+                    showLoading = true,
                     showError = true,
                     request = { api.ticketNew(intent.request) },
                     onSuccess = { ok ->
-                        if (ok) sendUiState { copy(newState = TicketNewUiState.Success) } else sendLoadUiIntent(
+                        if (ok) sendUiState { copy(ticketNewUiState = TicketNewUiState.Success) } else sendLoadUiIntent(
                             LoadUiIntent.Error(
                                 true,
                                 getString(R.string.ticket_submission_failed)
@@ -55,12 +58,12 @@ class TicketViewModel(private val api: ApiRepository) : BaseViewModel<TicketStat
 
             is TicketIntent.Close -> {
                 requestWithFlow(
-                    loading = true,
+                    showLoading = true,
                     showError = true,
                     request = { api.ticketClose(intent.request) },
                     onSuccess = { ok ->
                         if (ok) sendUiIntent(TicketIntent.List())
-                        else sendUiState { copy(closeState = TicketCloseUiState.Error) }
+                        else sendUiState { copy(ticketCloseUiState = TicketCloseUiState.Error) }
                     })
             }
 
@@ -68,26 +71,26 @@ class TicketViewModel(private val api: ApiRepository) : BaseViewModel<TicketStat
                 requestWithFlow(
                     request = { api.ticketMsg(intent.id) },
                     onSuccess = { bean ->
-                        sendUiState { copy(msgState = TicketMsgUiState.Success(bean)) }
+                        sendUiState { copy(ticketMsgUiState = TicketMsgUiState.Success(bean)) }
                     },
                     onError = { msg ->
-                        sendUiState { copy(msgState = TicketMsgUiState.Error(msg)) }
+                        sendUiState { copy(ticketMsgUiState = TicketMsgUiState.Error(msg)) }
                     },
-                    onFinish = {
-                        sendUiState { copy(msgState = TicketMsgUiState.Done) }
+                    onComplete = {
+                        sendUiState { copy(ticketMsgUiState = TicketMsgUiState.Done) }
                     })
             }
 
             is TicketIntent.Reply -> {
                 requestWithFlow(
-                    loading = true,
+                    showLoading = true,
                     showError = true,
                     request = { api.ticketReply(intent.request) },
                     onSuccess = { ok ->
                         if (ok) {
                             // Reload the messages of the ticket that was replied to
                             sendUiIntent(TicketIntent.Msg(intent.request.id ?: 0))
-                            sendUiState { copy(replyState = TicketReplyUiState.Success) }
+                            sendUiState { copy(ticketReplyUiState = TicketReplyUiState.Success) }
                         } else sendLoadUiIntent(
                             LoadUiIntent.Error(
                                 true,

@@ -22,31 +22,34 @@ class UserViewModel(private val api: ApiRepository) : BaseViewModel<UserState, U
 
     override suspend fun initUiState(): UserState {
         return UserState(
-            subscribeState = SubUiState.INIT,
-            infoState = InfoUiState.INIT,
-            statState = StatUiState.INIT,
-            trafficLogState = TrafficLogUiState.INIT,
-            userUpdateState = UserUpdateUiState.INIT,
-            changePwdState = ChangePwdUiState.INIT
+            subUiState = SubUiState.INIT,
+            infoUiState = InfoUiState.INIT,
+            statUiState = StatUiState.INIT,
+            trafficLogUiState = TrafficLogUiState.INIT,
+            userUpdateUiState = UserUpdateUiState.INIT,
+            changePwdUiState = ChangePwdUiState.INIT
         )
     }
 
-    override suspend fun handleIntent(intent: IUiIntent) {
+    override suspend fun handleIntent(intent: IUiIntent) = dispatch(intent)
+
+    // Suspend lambdas compile to classes named after their function; the $handleIntent$ names are the Java reducers'
+    private fun dispatch(intent: IUiIntent) {
         when (intent) {
             is UserIntent.GetSubscribe -> {
                 requestWithFlow(
                     request = { api.getSubscribe() },
                     onSuccess = { sub ->
                         this.sendUiState {
-                            it.copy(subscribeState = SubUiState.Success(sub, intent.isStartNow))
+                            `UserViewModel$handleIntent$3`.reduceSubscribe(sub, intent, it)
                         }
                     },
                     onError = { err ->
                         this.sendUiState {
-                            it.copy(subscribeState = SubUiState.Error(err, intent.isStartNow))
+                            it.copy(subUiState = SubUiState.Error(err, intent.isStartNow))
                         }
                     },
-                    onFinally = { this.sendUiState { it.copy(subscribeState = SubUiState.Done) } }
+                    onComplete = { this.sendUiState { it.copy(subUiState = SubUiState.Done) } }
                 )
             }
 
@@ -61,7 +64,7 @@ class UserViewModel(private val api: ApiRepository) : BaseViewModel<UserState, U
                             request = { api.info() },
                             onSuccess = { info ->
                                 this.sendUiState {
-                                    it.copy(infoState = InfoUiState.Success(config, info))
+                                    `UserViewModel$handleIntent$7$2`.reduceUserInfo(config, info, it)
                                 }
                             }
                         )
@@ -75,7 +78,7 @@ class UserViewModel(private val api: ApiRepository) : BaseViewModel<UserState, U
                     request = { api.stat() },
                     onSuccess = { list ->
                         this.sendUiState {
-                            it.copy(statState = StatUiState.Success(list))
+                            `UserViewModel$handleIntent$9`.reduceServers(list, it)
                         }
                     }
                 )
@@ -86,15 +89,15 @@ class UserViewModel(private val api: ApiRepository) : BaseViewModel<UserState, U
                     request = { api.trafficLog() },
                     onSuccess = { list ->
                         this.sendUiState {
-                            it.copy(trafficLogState = TrafficLogUiState.Success(list))
+                            `UserViewModel$handleIntent$11`.reduceTrafficLogs(list, it)
                         }
                     },
                     onError = { err ->
                         this.sendUiState {
-                            it.copy(trafficLogState = TrafficLogUiState.Error(err))
+                            it.copy(trafficLogUiState = TrafficLogUiState.Error(err))
                         }
                     },
-                    onFinally = { this.sendUiState { it.copy(trafficLogState = TrafficLogUiState.Done) } }
+                    onComplete = { this.sendUiState { it.copy(trafficLogUiState = TrafficLogUiState.Done) } }
                 )
             }
 
@@ -103,11 +106,11 @@ class UserViewModel(private val api: ApiRepository) : BaseViewModel<UserState, U
                     request = { api.userUpdate(intent.request) },
                     onSuccess = { bol ->
                         // apply UserUpdate and notify with oldChecked
-                        this.sendUiState { it.copy(userUpdateState = UserUpdateUiState.Success(bol, intent.cb, intent.oldChecked)) }
+                        this.sendUiState { it.copy(userUpdateUiState = UserUpdateUiState.Success(bol, intent.cb, intent.oldChecked)) }
                     },
                     onError = { err ->
                         this.sendUiState {
-                            it.copy(userUpdateState = UserUpdateUiState.Error(err, intent.cb, intent.oldChecked))
+                            it.copy(userUpdateUiState = UserUpdateUiState.Error(err, intent.cb, intent.oldChecked))
                         }
                     }
                 )
@@ -119,7 +122,7 @@ class UserViewModel(private val api: ApiRepository) : BaseViewModel<UserState, U
                     request = { api.changePwd(intent.request) },
                     onSuccess = { bol ->
                         this.sendUiState {
-                            it.copy(changePwdState = ChangePwdUiState.Success(bol))
+                            it.copy(changePwdUiState = ChangePwdUiState.Success(bol))
                         }
                     }
                 )

@@ -41,7 +41,7 @@ suspend fun OkHttpClient.downloadFile(
         if (!targetDir.exists()) targetDir.mkdirs()
 
         val file = File(targetDir, filename)
-        response.body.use { responseBody ->
+        response.body!!.use { responseBody ->
             file.sink().buffer().use { sink ->
                 sink.writeAll(responseBody.source())
             }

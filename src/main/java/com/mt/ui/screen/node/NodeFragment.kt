@@ -42,8 +42,8 @@ class NodeFragment :
 
     override suspend fun main() {
         binding.recyclerView.adapter = rvAdapter
-        rvAdapter.setStateViewEnable(true)
-        rvAdapter.setStateView(inflateStateView(requireActivity(), R.raw.lottie_loading, getString(R.string.please_wait)))
+        rvAdapter.isStateViewEnable = true
+        rvAdapter.stateView = requireActivity().inflateStateView(R.raw.lottie_loading, getString(R.string.please_wait))
 
         rvAdapter.addOnItemChildClickListener(R.id.slItem) { _, _, position ->
             rvAdapter.getItem(position)?.sourceName?.let {
@@ -52,7 +52,7 @@ class NodeFragment :
                         chooseProxy(it)
                     }
                 } else {
-                    toastWarning(getString(R.string.not_allowed_choose_node))
+                    getString(R.string.not_allowed_choose_node).toastWarning()
                 }
             }
         }

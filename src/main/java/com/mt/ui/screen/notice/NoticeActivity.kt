@@ -58,8 +58,9 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding, Any>(ActivityNoticeBi
         mViewModel.collectLoadIntentFlow(this) { loadUiIntent ->
             when (loadUiIntent) {
                 is LoadUiIntent.ToLogin -> {
-                    ActivityManager.toLogin(this)
+                    ActivityManager.toLogin(this@NoticeActivity)
                 }
+                else -> {}
             }
         }
         mViewModel.collectUiStateFlow(this, { it.noticeUiState }) { uiState ->
@@ -70,7 +71,7 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding, Any>(ActivityNoticeBi
                         it.show == true && it.tags?.contains(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())) != true
                     }.toMutableList())
                     rvAdapter.stateView =
-                        this.inflateStateView(
+                        this@NoticeActivity.inflateStateView(
                             R.raw.lottie_empty,
                             getString(R.string.no_data),
                         )
@@ -79,14 +80,14 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding, Any>(ActivityNoticeBi
                 is NoticeUiState.NoticeError -> {
                     rvAdapter.submitList(null)
                     rvAdapter.stateView =
-                        this.inflateStateView(
+                        this@NoticeActivity.inflateStateView(
                             R.raw.lottie_empty,
                             uiState.msg,
                         )
                 }
 
                 is NoticeUiState.NoticeDone -> {
-                    binding.swipeRefresh.setRefreshing(false)
+                    binding.refreshLayout.setRefreshing(false)
                 }
             }
         }

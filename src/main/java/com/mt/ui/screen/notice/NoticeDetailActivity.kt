@@ -30,7 +30,7 @@ class NoticeDetailActivity :
         binding.title = intent.title
 
         val time = (intent.time ?: 0L) * 1000
-        binding.time = format(time, OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
+        binding.time = time.format(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
 
         binding.content.apply {
             text = (intent.content ?: "").fromHtmlCompat()

@@ -1,5 +1,6 @@
 package com.mt.ui.screen.profile
 
+import android.view.LayoutInflater
 import com.github.kr328.clash.common.util.intent
 import com.mt.R
 import com.mt.base.BaseActivity
@@ -26,11 +27,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * @Description: 个人信息 -> 我的订单
  */
 class OrderListActivity : BaseActivity<ActivityOrderListBinding, Any>({
-    ActivityOrderListBinding.inflate(it)
+    inflateBinding(it)
 }) {
 
     private val mViewModel: OrderViewModel by viewModel()
-    private val rvAdapter by lazy { OrderListAdapter() }
+    private val rvAdapter by lazy { createRvAdapter() }
 
     override suspend fun main() {
         applyStatus()
@@ -57,7 +58,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding, Any>({
             }
         }
 
-        mViewModel.collectUiStateFlow(this, OrderState::listUiState) { uiState ->
+        mViewModel.collectUiStateFlow(this, ::mapListUiState) { uiState ->
             when (uiState) {
                 is ListUiState.INIT -> {
 
@@ -70,7 +71,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding, Any>({
                     rvAdapter.submitList(null)
                     rvAdapter.stateView = inflateStateView(R.raw.lottie_empty, uiState.msg)
                 }
-                is ListUiState.Done -> binding.refresh.isRefreshing = false
+                is ListUiState.Done -> binding.refreshLayout.isRefreshing = false
             }
         }
     }
@@ -78,5 +79,16 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding, Any>({
     override fun onResume() {
         super.onResume()
         mViewModel.sendUiIntent(OrderIntent.List)
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflateBinding(inflater: LayoutInflater): ActivityOrderListBinding = ActivityOrderListBinding.inflate(inflater)
+
+        @JvmStatic
+        fun createRvAdapter(): OrderListAdapter = OrderListAdapter()
+
+        @JvmStatic
+        fun mapListUiState(state: OrderState): ListUiState = state.listUiState
     }
 }

@@ -1,5 +1,6 @@
 package com.mt.ui.screen.profile
 
+import android.view.LayoutInflater
 import com.github.kr328.clash.common.util.intent
 import com.mt.R
 import com.mt.base.BaseActivity
@@ -11,6 +12,7 @@ import com.mt.ui.components.TipsDialog
 import com.mt.ui.intent.TicketIntent
 import com.mt.ui.state.TicketCloseUiState
 import com.mt.ui.state.TicketListUiState
+import com.mt.ui.state.TicketState
 import com.mt.ui.vm.TicketViewModel
 import com.mt.utils.ActivityManager
 import com.mt.utils.applyNavigation
@@ -26,18 +28,32 @@ import com.mt.utils.toastError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TicketActivity :
-    BaseActivity<ActivityTicketBinding, Any>({ inflater -> ActivityTicketBinding.inflate(inflater) }) {
+    BaseActivity<ActivityTicketBinding, Any>({ inflater -> inflateBinding(inflater) }) {
+
+    companion object {
+        @JvmStatic
+        fun inflateBinding(inflater: LayoutInflater) = ActivityTicketBinding.inflate(inflater)
+
+        @JvmStatic
+        fun createAdapter() = TicketAdapter()
+
+        @JvmStatic
+        fun selectTicketListState(state: TicketState) = state.ticketListUiState
+
+        @JvmStatic
+        fun selectTicketCloseState(state: TicketState) = state.ticketCloseUiState
+    }
 
     private val mViewModel: TicketViewModel by viewModel()
     private val rvAdapter by lazy {
-        TicketAdapter()
+        createAdapter()
     }
 
     override suspend fun main() {
         applyStatus()
         applyToolbar(
-            menu = R.drawable.ic_add_just,
-            menuClick = {
+            rightIcon = R.drawable.ic_add_just,
+            right = {
                 startActivity(TicketNewActivity::class.intent)
             },
         )
@@ -74,7 +90,7 @@ class TicketActivity :
             when (this) {
                 is LoadUiIntent.Error -> {
                     if (show) {
-                        msg?.let { toastError(it) }
+                        msg?.let { it.toastError() }
                     }
                 }
 
@@ -89,7 +105,7 @@ class TicketActivity :
                 is LoadUiIntent.ToLogin -> ActivityManager.toLogin(this@TicketActivity)
             }
         }
-        mViewModel.collectUiStateFlow(this, { it.ticketListUiState }) {
+        mViewModel.collectUiStateFlow(this, ::selectTicketListState) {
             when (this) {
                 is TicketListUiState.INIT -> {}
 
@@ -112,10 +128,10 @@ class TicketActivity :
                 is TicketListUiState.Done -> binding.refreshLayout.isRefreshing = false
             }
         }
-        mViewModel.collectUiStateFlow(this, { it.ticketCloseUiState }) {
+        mViewModel.collectUiStateFlow(this, ::selectTicketCloseState) {
             when (this) {
                 is TicketCloseUiState.INIT -> {}
-                is TicketCloseUiState.Error -> toastError(getString(R.string.ticket_close_failed))
+                is TicketCloseUiState.Error -> getString(R.string.ticket_close_failed).toastError()
             }
         }
     }

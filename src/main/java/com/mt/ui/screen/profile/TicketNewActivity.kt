@@ -35,7 +35,7 @@ class TicketNewActivity :
             when (intent) {
                 is LoadUiIntent.Error -> {
                     if (intent.show) {
-                        intent.msg?.let { toastError(it) }
+                        intent.msg?.let { it.toastError() }
                     }
                 }
                 is LoadUiIntent.Loading -> {
@@ -48,11 +48,11 @@ class TicketNewActivity :
                 is LoadUiIntent.ToLogin -> ActivityManager.toLogin(this@TicketNewActivity)
             }
         }
-        mViewModel.collectUiStateFlow(this, { state: TicketState -> state.ticketNewUiState }) { state ->
+        mViewModel.collectUiStateFlow(this, ::extractUiState) { state ->
             when (state) {
                 is TicketNewUiState.INIT -> Unit
                 is TicketNewUiState.Success -> {
-                    toastSuccess(getString(R.string.submission_successful))
+                    getString(R.string.submission_successful).toastSuccess()
                     finish()
                 }
             }
@@ -62,8 +62,12 @@ class TicketNewActivity :
     private val mViewModel by viewModel<TicketViewModel>()
 
     companion object {
-        private fun inflateBinding(layoutInflater: LayoutInflater) =
+        @JvmStatic
+        fun inflateBinding(layoutInflater: LayoutInflater) =
             ActivityTicketNewBinding.inflate(layoutInflater)
+
+        @JvmStatic
+        fun extractUiState(state: TicketState) = state.ticketNewUiState
 
         private fun TicketNewActivity.submitTicket() {
             if (binding.etSubject.notify(getString(R.string.input_ticket_subject_tips))) {

@@ -1,5 +1,6 @@
 package com.mt.ui.screen.profile
 
+import android.view.LayoutInflater
 import com.mt.R
 import com.mt.base.BaseActivity
 import com.mt.databinding.ActivityTrafficLogBinding
@@ -18,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TrafficLogActivity :
     BaseActivity<ActivityTrafficLogBinding, Any>(
-        inflate = ActivityTrafficLogBinding::inflate
+        block = ActivityTrafficLogBinding::inflate
     ) {
 
     private val mViewModel: UserViewModel by viewModel()
@@ -34,8 +35,8 @@ class TrafficLogActivity :
         applyNavigation()
 
         binding.recyclerView.adapter = rvAdapter
-        rvAdapter.setStateViewEnable(true)
-        rvAdapter.setStateView(inflateStateView(R.raw.lottie_loading, getString(R.string.please_wait)))
+        rvAdapter.isStateViewEnable = true
+        rvAdapter.stateView = inflateStateView(R.raw.lottie_loading, getString(R.string.please_wait))
 
         mViewModel.collectUiStateFlow(this, { state: UserState -> state.trafficLogUiState }) {
             when (it) {
@@ -44,13 +45,13 @@ class TrafficLogActivity :
                 is TrafficLogUiState.Success -> {
                     rvAdapter.submitList(it.list)
 
-                    rvAdapter.setStateView(inflateStateView(R.raw.lottie_empty, getString(R.string.no_data)))
+                    rvAdapter.stateView = inflateStateView(R.raw.lottie_empty, getString(R.string.no_data))
                 }
 
                 is TrafficLogUiState.Error -> {
                     rvAdapter.submitList(null)
 
-                    rvAdapter.setStateView(inflateStateView(R.raw.lottie_empty, it.msg))
+                    rvAdapter.stateView = inflateStateView(R.raw.lottie_empty, it.msg)
                 }
 
                 TrafficLogUiState.Done -> binding.refreshLayout.isRefreshing = false
@@ -58,5 +59,16 @@ class TrafficLogActivity :
         }
 
         mViewModel.sendUiIntent(UserIntent.TrafficLog())
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflateBinding(inflater: LayoutInflater): ActivityTrafficLogBinding = ActivityTrafficLogBinding.inflate(inflater)
+
+        @JvmStatic
+        fun trafficLogStateOf(state: UserState): TrafficLogUiState = state.trafficLogUiState
+
+        @JvmStatic
+        fun newRvAdapter(): TrafficLogAdapter = TrafficLogAdapter()
     }
 }

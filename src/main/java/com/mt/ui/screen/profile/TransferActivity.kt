@@ -28,7 +28,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding, Any>({ inflater -
             return activity.intent.getBalance() ?: 0
         }
 
-        private inline fun submitTransfer(activity: TransferActivity) {
+        private fun submitTransfer(activity: TransferActivity) {
             if (!activity.binding.etAmount.verify(activity.getString(R.string.input_transfer_tips))) {
                 return
             }
@@ -45,11 +45,13 @@ class TransferActivity : BaseActivity<ActivityTransferBinding, Any>({ inflater -
             )
         }
 
-        private inline fun inflateBinding(inflater: LayoutInflater): ActivityTransferBinding {
+        @JvmStatic
+        fun inflateBinding(inflater: LayoutInflater): ActivityTransferBinding {
             return ActivityTransferBinding.inflate(inflater)
         }
 
-        private inline fun transferStateOf(state: InviteState): InviteTransferUiState {
+        @JvmStatic
+        fun transferStateOf(state: InviteState): InviteTransferUiState {
             return state.inviteTransferUiState
         }
     }

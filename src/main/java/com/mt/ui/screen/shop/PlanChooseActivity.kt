@@ -23,10 +23,11 @@ import com.mt.utils.collectUiStateFlow
 import com.mt.utils.id
 import com.mt.utils.inflateStateView
 import com.mt.utils.name
+import com.mt.utils.safeParseFeatureBeanList
 import com.mt.utils.traffic
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PlanChooseActivity : BaseActivity<ActivityPlanChooseBinding, Any>() {
+class PlanChooseActivity : BaseActivity<ActivityPlanChooseBinding, Any>(ActivityPlanChooseBinding::inflate) {
 
     private val rvAdapter: PlanChooseAdapter by lazy {
         PlanChooseAdapter()
@@ -44,7 +45,7 @@ class PlanChooseActivity : BaseActivity<ActivityPlanChooseBinding, Any>() {
 
         applyNavigation()
         binding.recyclerView.adapter = rvAdapter
-        rvAdapter.stateViewEnable = true
+        rvAdapter.isStateViewEnable = true
         rvAdapter.apply {
             stateView = this@PlanChooseActivity.inflateStateView(
                 R.raw.lottie_loading,
@@ -79,17 +80,17 @@ class PlanChooseActivity : BaseActivity<ActivityPlanChooseBinding, Any>() {
             )
         }
 
-        collectLoadIntentFlow(mShopViewModel, this) {
+        mShopViewModel.collectLoadIntentFlow(this) {
             when (it) {
                 is LoadUiIntent.ToLogin -> {
-                    ActivityManager.toLogin(this)
+                    ActivityManager.toLogin(this@PlanChooseActivity)
                 }
 
                 else -> {}
             }
         }
 
-        collectUiStateFlow(mShopViewModel, this, ShopState::planListUiState) {
+        mShopViewModel.collectUiStateFlow(this, ShopState::planListUiState) {
             when (it) {
                 is PlanListUiState.INIT -> {
 

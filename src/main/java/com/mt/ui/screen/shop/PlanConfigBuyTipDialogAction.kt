@@ -10,6 +10,6 @@ internal class PlanConfigBuyTipDialogAction(
     override fun invoke(dialog: TipsDialog) {
         dialog.title(bean.title)
         dialog.content(bean.content)
-        dialog.positive(block = PlanConfigPlaceOrderTipsAction(activity))
+        dialog.positive(action = PlanConfigPlaceOrderTipsAction(activity))
     }
 }

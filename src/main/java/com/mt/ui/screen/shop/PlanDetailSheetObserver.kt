@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 // Adapts a Kotlin function to a LiveData Observer, comparing equal by the wrapped function.
 internal class PlanDetailSheetObserver(
-    private val function: kotlin.jvm.functions.Function1<Any?, Unit>,
+    private val function: (Any?) -> Unit,
 ) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 

@@ -48,7 +48,7 @@ internal class ConfigStateCollector(
     }
 
     private fun retryConfig(dialog: TipsDialog) =
-        activity.mConfigViewModel.sendUiIntent(ConfigIntent.Config(forceConfig = true))
+        activity.mConfigViewModel.sendUiIntent(ConfigIntent.Config(showLoading = true))
 
     private fun backPressed(dialog: TipsDialog) = activity.backPressed()
 }

@@ -12,7 +12,7 @@ internal class ResetPwdViewModelProducer(
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras?)?,
     private val parameters: ParametersDefinition?,
-) : kotlin.jvm.functions.Function0<com.mt.ui.vm.SignViewModel> {
+) : Function0<com.mt.ui.vm.SignViewModel> {
     override fun invoke(): com.mt.ui.vm.SignViewModel {
         return resolveViewModel(
             com.mt.ui.vm.SignViewModel::class, thisViewModel.viewModelStore, null, extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras, qualifier, thisViewModel.getKoinScope(), parameters,

@@ -22,7 +22,7 @@ internal class SignUpStateCollector(
      */
     suspend fun collect(state: SignUpUiState) {
         when (state) {
-            is SignUpUiState.Error -> toastError(state.msg)
+            is SignUpUiState.Error -> state.msg.toastError()
             is SignUpUiState.Success -> {
                 TipsDialog(activity).show { dialog -> showSuccessDialog(state, dialog) }
             }

@@ -1,0 +1,5 @@
+package callback;
+
+public interface ActionHandler {
+    void handleClick(int id);
+}

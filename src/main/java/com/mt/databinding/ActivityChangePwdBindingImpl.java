@@ -1,0 +1,48 @@
+package com.mt.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.mt.R;
+
+public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        int[] ids = {R.id.oldPwdInput, R.id.newPwdInput, R.id.repeatPwdInput, R.id.submitButton};
+        for (int i = 0; i < ids.length; i++) sViewsWithIds.put(ids[i], i + 1);
+    }
+
+    public ActivityChangePwdBindingImpl(View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,36 @@
+package com.mt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.mt.R;
+
+public abstract class ActivityNoticeBinding extends ViewDataBinding {
+
+    public final SwipeRefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
+
+    protected ActivityNoticeBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
+        super((Object) bindingComponent, root, 0);
+        refreshLayout = (SwipeRefreshLayout) b[1];
+        recyclerView = (RecyclerView) b[2];
+    }
+
+    public static ActivityNoticeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityNoticeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return bind(inflater.inflate(R.layout.activity_notice, root, attachToRoot));
+    }
+
+    public static ActivityNoticeBinding bind(View view) {
+        return new ActivityNoticeBindingImpl(view, null);
+    }
+}

@@ -1,0 +1,28 @@
+package com.mt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.mt.R;
+
+public abstract class ActivityPlanChooseBinding extends ViewDataBinding {
+
+    public final SwipeRefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
+
+    protected ActivityPlanChooseBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
+        super((Object) bindingComponent, root, 0);
+        refreshLayout = (SwipeRefreshLayout) b[1];
+        recyclerView = (RecyclerView) b[2];
+    }
+
+    public static ActivityPlanChooseBinding inflate(LayoutInflater inflater) { return inflate(inflater, null, false); }
+    public static ActivityPlanChooseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return bind(inflater.inflate(R.layout.activity_plan_choose, root, attachToRoot));
+    }
+    public static ActivityPlanChooseBinding bind(View view) { return new ActivityPlanChooseBindingImpl(view, null); }
+}

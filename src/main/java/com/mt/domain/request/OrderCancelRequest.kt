@@ -1,0 +1,5 @@
+package com.mt.domain.request
+
+class OrderCancelRequest {
+    var trade_no: String? = null
+}

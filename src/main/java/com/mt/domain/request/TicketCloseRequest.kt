@@ -1,0 +1,5 @@
+package com.mt.domain.request
+
+class TicketCloseRequest {
+    var id: Int? = null
+}

@@ -1,0 +1,6 @@
+package com.mt.domain.request
+
+class VerifyCouponsRequest {
+    var code: String? = null
+    var plan_id: Int? = null
+}

@@ -1,0 +1,4 @@
+// Stands in for Firebase's component container type.
+package components;
+
+public interface DependencyContainer {}

@@ -1,0 +1,4 @@
+// Stands in for the Play services task type.
+package tasks;
+
+public interface TaskHandle {}
