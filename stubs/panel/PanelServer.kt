@@ -41,16 +41,25 @@ class PanelServer private constructor(private val http: HttpServer) {
     private val gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).disableHtmlEscaping().create()
 
     /** The store: every table of the seed file, changed in place by the requests. */
+    val db: M = HashMap()
+
+    /** Reloads the seed and signs the current account out. */
     @Suppress("UNCHECKED_CAST")
-    val db = gson.fromJson(
-        File(System.getProperty("panel.seed", "stubs/panel/seed.json")).readText().replace("{base}", baseUrl), Map::class.java
-    ) as M
+    fun reset() {
+        db.clear()
+        db.putAll(gson.fromJson(
+            File(System.getProperty("panel.seed", "stubs/panel/seed.json")).readText().replace("{base}", baseUrl), Map::class.java
+        ) as M)
+        emailCodes.clear()
+        current = null
+    }
 
     /** Email verification codes sent (the panel would mail them), by address. */
     val emailCodes = mutableMapOf<String, String>()
     private var current: M? = null
 
     init {
+        reset()
         http.createContext("/") { handle(it) }
         http.start()
     }

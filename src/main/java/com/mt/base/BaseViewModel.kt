@@ -9,11 +9,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.consumeAsFlow
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -23,8 +21,10 @@ import retrofit2.HttpException
  */
 abstract class BaseViewModel<S : IUiState, I : IUiIntent> : ViewModel() {
 
-    private val _uiStateFlow = MutableStateFlow<S?>(null)
-    val uiStateFlow: Flow<S> = _uiStateFlow.filterNotNull()
+    // every reduced state reaches the collectors in order (a state flow would drop all but the last)
+    private var uiState: S? = null
+    private val _uiStateFlow = MutableSharedFlow<S>(replay = 1, extraBufferCapacity = 64)
+    val uiStateFlow: Flow<S> = _uiStateFlow
 
     private val _loadUiIntentFlow = Channel<LoadUiIntent>(Channel.UNLIMITED)
     val loadUiIntentFlow: Flow<LoadUiIntent> = _loadUiIntentFlow.receiveAsFlow()
@@ -45,7 +45,13 @@ abstract class BaseViewModel<S : IUiState, I : IUiIntent> : ViewModel() {
     protected abstract suspend fun handleIntent(intent: IUiIntent)
 
     private suspend fun ensureUiState() {
-        if (_uiStateFlow.value == null) _uiStateFlow.value = initUiState()
+        if (uiState == null) setUiState(initUiState())
+    }
+
+    @Synchronized
+    private fun setUiState(state: S) {
+        uiState = state
+        _uiStateFlow.tryEmit(state)
     }
 
     /** 首次收集状态时生成初始状态 */
@@ -58,8 +64,9 @@ abstract class BaseViewModel<S : IUiState, I : IUiIntent> : ViewModel() {
     }
 
     /** 归约状态：lambda 的接收者与参数都是当前状态 */
+    @Synchronized
     protected fun sendUiState(reducer: S.(S) -> S) {
-        _uiStateFlow.update { state -> state?.let { it.reducer(it) } }
+        uiState?.let { setUiState(it.reducer(it)) }
     }
 
     protected fun sendLoadUiIntent(loadUiIntent: LoadUiIntent) {

@@ -64,11 +64,12 @@ class AccessControlActivity : BaseActivity<ActivityAccessControlBinding, String>
     }
 
     private suspend fun reload() {
-        rvAdapter.submitList(loadApps())
+        rvAdapter.submitList(queryApps())
         rvAdapter.stateView = inflateStateView(R.raw.lottie_empty, getString(R.string.no_data))
     }
 
-    private suspend fun loadApps(): List<AppInfo> = withContext(Dispatchers.IO) {
+    // Not named loadApps: its lambda class would take the name of the Java helper AccessControlActivity$loadApps$2
+    private suspend fun queryApps(): List<AppInfo> = withContext(Dispatchers.IO) {
         val systemApp = uiStore.accessControlSystemApp
         val pm = packageManager
         pm.getInstalledPackages(PackageManager.GET_PERMISSIONS).asSequence()

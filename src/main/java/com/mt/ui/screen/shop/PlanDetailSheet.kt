@@ -1,6 +1,8 @@
 package com.mt.ui.screen.shop
 
+import androidx.core.view.isVisible
 import com.github.kr328.clash.common.util.intent
+import com.mt.base.BaseBottomSheet
 import com.mt.databinding.SheetPlanDetailBinding
 import com.mt.domain.model.PlanDetailModel
 import com.mt.ui.adapter.PlanDetailAdapter
@@ -9,8 +11,6 @@ import com.mt.utils.id
 import com.mt.utils.name
 import com.mt.utils.toPriceShow
 import com.mt.utils.traffic
-import com.mt.base.BaseBottomSheet
-import androidx.core.view.isVisible
 
 class PlanDetailSheet : BaseBottomSheet<SheetPlanDetailBinding, Any>(SheetPlanDetailBinding::inflate) {
 
