@@ -29,11 +29,12 @@ class MMKV private constructor(private val file: File) {
 
     fun encode(key: String, value: String?) = put(key, value)
 
+    // a Parcelable is kept with its class name, so reading it back as another class gives null
     fun encode(key: String, value: Parcelable?) = put(key, value?.let {
         val parcel = Parcel.obtain()
         try {
             it.writeToParcel(parcel, 0)
-            parcel.marshall()
+            it.javaClass.name to parcel.marshall()
         } finally {
             parcel.recycle()
         }
@@ -45,7 +46,8 @@ class MMKV private constructor(private val file: File) {
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Parcelable> OooO0O0(type: Class<T>, key: String): T? {
-        val bytes = get(key) as? ByteArray ?: return null
+        val (name, bytes) = get(key) as? Pair<*, *> ?: return null
+        if (name != type.name || bytes !is ByteArray) return null
         val parcel = Parcel.obtain()
         try {
             parcel.unmarshall(bytes, 0, bytes.size)

@@ -14,6 +14,7 @@ import com.mt.R;
 public class ActivitySignUpBindingImpl extends ActivitySignUpBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private boolean mDirty;
 
     static {
         sViewsWithIds.put(R.id.emailInput, 1);
@@ -41,12 +42,13 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -62,29 +64,30 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding {
     @Override
     public void setIsEmailVerify(boolean isEmailVerify) {
         mIsEmailVerify = isEmailVerify;
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
     public void setIsInviteForce(boolean isInviteForce) {
         mIsInviteForce = isInviteForce;
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
     public void setIsSuffixListEnabled(boolean isSuffixListEnabled) {
         mIsSuffixListEnabled = isSuffixListEnabled;
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
     public void setEmailSuffix(String emailSuffix) {
         mEmailSuffix = emailSuffix;
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         codeLayout.setVisibility(mIsEmailVerify ? View.VISIBLE : View.GONE);
         inviteInput.setHint(mIsInviteForce ? R.string.invite_code_required_hint : R.string.invite_code_optional_hint);
         suffixText.setVisibility(mIsSuffixListEnabled ? View.VISIBLE : View.GONE);

@@ -85,7 +85,7 @@ class ShopViewModel(private val api: ApiRepository) : BaseViewModel<ShopState, S
             }
 
             is ShopIntent.OrderSave -> {
-                requestWithFlow(true,
+                requestWithFlow(true, showError = true,
                     request = { api.orderSave(intent.request) },
                     onSuccess = { order -> sendUiState { copy(orderSaveUiState = OrderSaveUiState.Success(order)) } }
                 )
