@@ -105,6 +105,8 @@ class FragmentsTest : AppTest() {
     fun versionCheckDownloadsNewerReleaseOrSaysUpToDate() {
         signIn()
         val activity = launch(SettingsActivity::class.java)
+        // the screen's config load writes the one MMKV key too: let it land first
+        waitUntil { "Fast and private connections" in texts(activity.window.decorView) }
         val item = (activity.binding as com.mt.databinding.ActivitySettingsBindingImpl).checkVersionItem
         ShadowToast.reset()
         item.performClick()
