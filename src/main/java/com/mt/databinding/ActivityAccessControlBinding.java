@@ -5,17 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mt.R;
 
-public abstract class ActivityAccessControlBinding extends ViewDataBinding {
+public abstract class ActivityAccessControlBinding extends StaticBinding {
 
     public final RecyclerView recyclerView;
 
     protected ActivityAccessControlBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         recyclerView = (RecyclerView) b[1];
     }
 

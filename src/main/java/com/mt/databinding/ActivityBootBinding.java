@@ -7,19 +7,18 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mt.R;
 
-public abstract class ActivityBootBinding extends ViewDataBinding {
+public abstract class ActivityBootBinding extends StaticBinding {
 
     public final AppCompatImageView ivIcon;
     public final AppCompatTextView tvCopyright;
     public final ShimmerFrameLayout shimmer;
 
     protected ActivityBootBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView ivIcon, AppCompatTextView tvCopyright, ShimmerFrameLayout shimmer) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.ivIcon = ivIcon;
         this.tvCopyright = tvCopyright;
         this.shimmer = shimmer;

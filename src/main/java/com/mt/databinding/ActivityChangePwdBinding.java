@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.lihang.ShadowLayout;
 import com.mt.R;
 
-public abstract class ActivityChangePwdBinding extends ViewDataBinding {
+public abstract class ActivityChangePwdBinding extends StaticBinding {
 
     public final AppCompatEditText oldPwdInput;
     public final AppCompatEditText newPwdInput;
@@ -19,7 +18,7 @@ public abstract class ActivityChangePwdBinding extends ViewDataBinding {
     public final ShadowLayout submitButton;
 
     protected ActivityChangePwdBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         oldPwdInput = (AppCompatEditText) b[1];
         newPwdInput = (AppCompatEditText) b[2];
         repeatPwdInput = (AppCompatEditText) b[3];

@@ -6,14 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mt.R;
 import com.lihang.ShadowLayout;
 
-public abstract class ActivityInviteBinding extends ViewDataBinding {
+public abstract class ActivityInviteBinding extends StaticBinding {
 
     public final SwipeRefreshLayout refreshLayout;
     public final TextView tvBalance;
@@ -27,7 +26,7 @@ public abstract class ActivityInviteBinding extends ViewDataBinding {
     public final RecyclerView rvRecords;
 
     protected ActivityInviteBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         refreshLayout = (SwipeRefreshLayout) b[1];
         tvBalance = (TextView) b[2];
         tvRegistered = (TextView) b[3];

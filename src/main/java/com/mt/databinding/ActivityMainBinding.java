@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mt.R;
 import com.mt.ui.components.InfiniteScrollWorldMapView;
 
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends StaticBinding {
 
     public final ImageButton profileButton;
     public final ImageButton noticeButton;
@@ -29,7 +28,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final RecyclerView goodWebList;
 
     protected ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         profileButton = (ImageButton) b[1];
         noticeButton = (ImageButton) b[2];
         serviceButton = (ImageButton) b[3];

@@ -21,30 +21,5 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public ActivityMainBindingImpl(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

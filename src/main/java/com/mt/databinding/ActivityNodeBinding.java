@@ -9,17 +9,16 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 
-public abstract class ActivityNodeBinding extends ViewDataBinding {
+public abstract class ActivityNodeBinding extends StaticBinding {
 
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
     protected ActivityNodeBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         tabLayout = (TabLayout) b[1];
         viewPager = (ViewPager2) b[2];
     }

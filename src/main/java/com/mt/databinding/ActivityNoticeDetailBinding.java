@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 
-public abstract class ActivityNoticeDetailBinding extends ViewDataBinding {
+public abstract class ActivityNoticeDetailBinding extends StaticBinding {
 
     public final TextView tvTitle;
     public final TextView tvTime;
@@ -19,7 +18,7 @@ public abstract class ActivityNoticeDetailBinding extends ViewDataBinding {
     protected String mTime;
 
     protected ActivityNoticeDetailBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         tvTitle = (TextView) b[1];
         tvTime = (TextView) b[2];
         content = (TextView) b[3];

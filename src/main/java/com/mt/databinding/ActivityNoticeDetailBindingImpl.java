@@ -19,7 +19,6 @@ public class ActivityNoticeDetailBindingImpl extends ActivityNoticeDetailBinding
     public ActivityNoticeDetailBindingImpl(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
@@ -32,29 +31,5 @@ public class ActivityNoticeDetailBindingImpl extends ActivityNoticeDetailBinding
     public void setTime(String time) {
         mTime = time;
         tvTime.setText(time);
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.mt.R;
 
-public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
+public abstract class ActivityOrderDetailBinding extends StaticBinding {
 
     public final TextView tradeNoText;
     public final TextView planText;
@@ -26,7 +25,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     public final MaterialButton cancelButton;
 
     protected ActivityOrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         tradeNoText = (TextView) b[1];
         planText = (TextView) b[2];
         periodText = (TextView) b[3];

@@ -4,18 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.mt.R;
 
-public abstract class ActivityOrderListBinding extends ViewDataBinding {
+public abstract class ActivityOrderListBinding extends StaticBinding {
 
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView rvList;
 
     protected ActivityOrderListBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         refreshLayout = (SwipeRefreshLayout) b[1];
         rvList = (RecyclerView) b[2];
     }

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.mt.R;
 
-public abstract class ActivityPlanConfigBinding extends ViewDataBinding {
+public abstract class ActivityPlanConfigBinding extends StaticBinding {
 
     public final TextView nameText;
     public final TextView trafficText;
@@ -22,7 +21,7 @@ public abstract class ActivityPlanConfigBinding extends ViewDataBinding {
     public final MaterialButton buyButton;
 
     protected ActivityPlanConfigBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         nameText = (TextView) b[1];
         trafficText = (TextView) b[2];
         cycleList = (RecyclerView) b[3];

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.lihang.ShadowLayout;
 import com.mt.R;
 
-public abstract class ActivityProfileBinding extends ViewDataBinding {
+public abstract class ActivityProfileBinding extends StaticBinding {
 
     public final AppCompatTextView emailText;
     public final AppCompatTextView planText;
@@ -30,7 +29,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
     public final ShadowLayout signOutButton;
 
     protected ActivityProfileBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         emailText = (AppCompatTextView) b[1];
         planText = (AppCompatTextView) b[2];
         expireText = (AppCompatTextView) b[3];

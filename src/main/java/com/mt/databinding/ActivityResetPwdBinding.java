@@ -5,14 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.lihang.ShadowLayout;
 import com.mt.R;
 
-public abstract class ActivityResetPwdBinding extends ViewDataBinding {
+public abstract class ActivityResetPwdBinding extends StaticBinding {
 
     public final AppCompatEditText emailInput;
     public final AppCompatEditText codeInput;
@@ -22,7 +21,7 @@ public abstract class ActivityResetPwdBinding extends ViewDataBinding {
     public final ShadowLayout submitButton;
 
     protected ActivityResetPwdBinding(DataBindingComponent bindingComponent, View root, AppCompatEditText emailInput, AppCompatEditText codeInput, ShadowLayout sendCodeButton, AppCompatTextView sendCodeText, AppCompatEditText passwordInput, ShadowLayout submitButton) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.emailInput = emailInput;
         this.codeInput = codeInput;
         this.sendCodeButton = sendCodeButton;

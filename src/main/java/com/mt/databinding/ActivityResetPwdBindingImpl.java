@@ -30,30 +30,5 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding {
     private ActivityResetPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatEditText) bindings[1], (AppCompatEditText) bindings[2], (ShadowLayout) bindings[3], (AppCompatTextView) bindings[4], (AppCompatEditText) bindings[5], (ShadowLayout) bindings[6]);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

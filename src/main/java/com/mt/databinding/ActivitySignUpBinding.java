@@ -8,12 +8,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.lihang.ShadowLayout;
 import com.mt.R;
 
-public abstract class ActivitySignUpBinding extends ViewDataBinding {
+public abstract class ActivitySignUpBinding extends StaticBinding {
 
     public boolean mIsEmailVerify;
     public boolean mIsInviteForce;
@@ -31,7 +30,7 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
     public final ShadowLayout signUpButton;
 
     protected ActivitySignUpBinding(DataBindingComponent bindingComponent, View root, AppCompatEditText emailInput, AppCompatTextView suffixText, LinearLayoutCompat codeLayout, AppCompatEditText codeInput, ShadowLayout sendCodeButton, AppCompatTextView sendCodeText, AppCompatEditText passwordInput, AppCompatEditText inviteInput, ShadowLayout signUpButton) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.emailInput = emailInput;
         this.suffixText = suffixText;
         this.codeLayout = codeLayout;

@@ -52,16 +52,6 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     public void setIsEmailVerify(boolean isEmailVerify) {
         mIsEmailVerify = isEmailVerify;
         invalidateAll();

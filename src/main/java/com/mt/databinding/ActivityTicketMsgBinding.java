@@ -6,14 +6,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mt.R;
 import com.lihang.ShadowLayout;
 
-public abstract class ActivityTicketMsgBinding extends ViewDataBinding {
+public abstract class ActivityTicketMsgBinding extends StaticBinding {
 
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
@@ -21,7 +20,7 @@ public abstract class ActivityTicketMsgBinding extends ViewDataBinding {
     public final ShadowLayout slSend;
 
     protected ActivityTicketMsgBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         refreshLayout = (SwipeRefreshLayout) b[1];
         recyclerView = (RecyclerView) b[2];
         etMessage = (EditText) b[3];

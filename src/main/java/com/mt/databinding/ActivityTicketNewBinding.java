@@ -7,12 +7,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 import com.lihang.ShadowLayout;
 
-public abstract class ActivityTicketNewBinding extends ViewDataBinding {
+public abstract class ActivityTicketNewBinding extends StaticBinding {
 
     public final TextView subjectFocusView;
     public final ShadowLayout layoutSubject;
@@ -22,7 +21,7 @@ public abstract class ActivityTicketNewBinding extends ViewDataBinding {
     public final EditText etMessage;
 
     protected ActivityTicketNewBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         subjectFocusView = (TextView) b[1];
         layoutSubject = (ShadowLayout) b[2];
         etSubject = (EditText) b[3];

@@ -5,19 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mt.R;
 
-public abstract class ActivityTrafficLogBinding extends ViewDataBinding {
+public abstract class ActivityTrafficLogBinding extends StaticBinding {
 
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
 
     protected ActivityTrafficLogBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         refreshLayout = (SwipeRefreshLayout) b[1];
         recyclerView = (RecyclerView) b[2];
     }

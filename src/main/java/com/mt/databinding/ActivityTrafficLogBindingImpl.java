@@ -19,30 +19,5 @@ public class ActivityTrafficLogBindingImpl extends ActivityTrafficLogBinding {
     public ActivityTrafficLogBindingImpl(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

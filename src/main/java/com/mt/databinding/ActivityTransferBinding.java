@@ -7,18 +7,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 
-public abstract class ActivityTransferBinding extends ViewDataBinding {
+public abstract class ActivityTransferBinding extends StaticBinding {
 
     public final TextView tvBalance;
     public final EditText etAmount;
     protected String mBalance;
 
     protected ActivityTransferBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         tvBalance = (TextView) b[1];
         etAmount = (EditText) b[2];
     }

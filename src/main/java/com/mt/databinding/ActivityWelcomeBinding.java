@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -13,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lihang.ShadowLayout;
 import com.mt.R;
 
-public abstract class ActivityWelcomeBinding extends ViewDataBinding {
+public abstract class ActivityWelcomeBinding extends StaticBinding {
 
     public final ViewPager2 viewPager;
     public final LinearLayoutCompat indicatorLayout;
@@ -22,7 +21,7 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     public final AppCompatTextView buttonText;
 
     protected ActivityWelcomeBinding(DataBindingComponent bindingComponent, View root, ViewPager2 viewPager, LinearLayoutCompat indicatorLayout, ShadowLayout shadowLayout, ShadowLayout nextButton, AppCompatTextView buttonText) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.viewPager = viewPager;
         this.indicatorLayout = indicatorLayout;
         this.shadowLayout = shadowLayout;

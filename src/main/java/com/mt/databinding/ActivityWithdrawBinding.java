@@ -7,11 +7,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 
-public abstract class ActivityWithdrawBinding extends ViewDataBinding {
+public abstract class ActivityWithdrawBinding extends StaticBinding {
 
     public final TextView tvBalance;
     public final TextView tvMethod;
@@ -19,7 +18,7 @@ public abstract class ActivityWithdrawBinding extends ViewDataBinding {
     protected String mBalance;
 
     protected ActivityWithdrawBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         tvBalance = (TextView) b[1];
         tvMethod = (TextView) b[2];
         etAccount = (EditText) b[3];

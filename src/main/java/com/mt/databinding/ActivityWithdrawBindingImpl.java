@@ -19,36 +19,11 @@ public class ActivityWithdrawBindingImpl extends ActivityWithdrawBinding {
     public ActivityWithdrawBindingImpl(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void setBalance(String balance) {
         mBalance = balance;
         tvBalance.setText(balance);
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

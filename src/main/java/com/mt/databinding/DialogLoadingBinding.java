@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 
-public abstract class DialogLoadingBinding extends ViewDataBinding {
+public abstract class DialogLoadingBinding extends StaticBinding {
 
     public final TextView messageText;
 
     protected DialogLoadingBinding(DataBindingComponent bindingComponent, View root, TextView messageText) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.messageText = messageText;
     }
 

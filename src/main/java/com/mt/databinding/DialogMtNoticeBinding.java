@@ -7,11 +7,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 
-public abstract class DialogMtNoticeBinding extends ViewDataBinding {
+public abstract class DialogMtNoticeBinding extends StaticBinding {
 
     public final TextView titleText;
     public final TextView contentText;
@@ -26,7 +25,7 @@ public abstract class DialogMtNoticeBinding extends ViewDataBinding {
     protected boolean mShowPositive;
 
     protected DialogMtNoticeBinding(DataBindingComponent bindingComponent, View root, TextView titleText, TextView contentText, Button btnNegative, Button btnPositive) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.titleText = titleText;
         this.contentText = contentText;
         this.btnNegative = btnNegative;

@@ -28,7 +28,6 @@ public class DialogMtNoticeBindingImpl extends DialogMtNoticeBinding {
     private DialogMtNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (Button) bindings[3], (Button) bindings[4]);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
@@ -68,16 +67,6 @@ public class DialogMtNoticeBindingImpl extends DialogMtNoticeBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == BR.title) setTitle((String) variable);
         else if (variableId == BR.content) setContent((String) variable);
@@ -87,14 +76,5 @@ public class DialogMtNoticeBindingImpl extends DialogMtNoticeBinding {
         else if (variableId == BR.showPositive) setShowPositive((Boolean) variable);
         else return false;
         return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

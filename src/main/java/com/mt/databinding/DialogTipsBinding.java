@@ -7,11 +7,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 
-public abstract class DialogTipsBinding extends ViewDataBinding {
+public abstract class DialogTipsBinding extends StaticBinding {
 
     public final TextView titleText;
     public final TextView contentText;
@@ -19,7 +18,7 @@ public abstract class DialogTipsBinding extends ViewDataBinding {
     public final Button btnPositive;
 
     protected DialogTipsBinding(DataBindingComponent bindingComponent, View root, TextView titleText, TextView contentText, Button btnNegative, Button btnPositive) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.titleText = titleText;
         this.contentText = contentText;
         this.btnNegative = btnNegative;

@@ -7,16 +7,15 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 
-public abstract class FragmentNodeBinding extends ViewDataBinding {
+public abstract class FragmentNodeBinding extends StaticBinding {
 
     public final RecyclerView recyclerView;
 
     protected FragmentNodeBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         recyclerView = (RecyclerView) b[1];
     }
 

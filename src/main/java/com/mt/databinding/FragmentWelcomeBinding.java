@@ -5,20 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.mt.R;
 
-public abstract class FragmentWelcomeBinding extends ViewDataBinding {
+public abstract class FragmentWelcomeBinding extends StaticBinding {
 
     public final AppCompatImageView picture;
     public final AppCompatTextView titleText;
     public final AppCompatTextView bodyText;
 
     protected FragmentWelcomeBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView picture, AppCompatTextView titleText, AppCompatTextView bodyText) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.picture = picture;
         this.titleText = titleText;
         this.bodyText = bodyText;

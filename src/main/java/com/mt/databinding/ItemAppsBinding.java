@@ -7,12 +7,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.mt.R;
 
-public abstract class ItemAppsBinding extends ViewDataBinding {
+public abstract class ItemAppsBinding extends StaticBinding {
 
     public final ImageView icon;
     public final AppCompatTextView labelText;
@@ -23,7 +22,7 @@ public abstract class ItemAppsBinding extends ViewDataBinding {
     protected boolean mSelected;
 
     protected ItemAppsBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         icon = (ImageView) b[1];
         labelText = (AppCompatTextView) b[2];
         packageText = (AppCompatTextView) b[3];

@@ -19,7 +19,6 @@ public class ItemAppsBindingImpl extends ItemAppsBinding {
     public ItemAppsBindingImpl(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
@@ -38,29 +37,5 @@ public class ItemAppsBindingImpl extends ItemAppsBinding {
     public void setSelected(boolean selected) {
         mSelected = selected;
         checkBox.setChecked(selected);
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -7,18 +7,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 
-public abstract class ItemGoodWebBinding extends ViewDataBinding {
+public abstract class ItemGoodWebBinding extends StaticBinding {
 
     public final ImageView icon;
     public final TextView textView;
     protected String mText;
 
     protected ItemGoodWebBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         icon = (ImageView) b[1];
         textView = (TextView) b[2];
     }

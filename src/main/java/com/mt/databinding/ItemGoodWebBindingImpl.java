@@ -19,36 +19,11 @@ public class ItemGoodWebBindingImpl extends ItemGoodWebBinding {
     public ItemGoodWebBindingImpl(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void setText(String text) {
         mText = text;
         textView.setText(text);
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 import com.lihang.ShadowLayout;
 
-public abstract class ItemInviteCodeBinding extends ViewDataBinding {
+public abstract class ItemInviteCodeBinding extends StaticBinding {
 
     public final TextView tvCode;
     public final TextView tvDate;
@@ -21,7 +20,7 @@ public abstract class ItemInviteCodeBinding extends ViewDataBinding {
     protected String mDate;
 
     protected ItemInviteCodeBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         tvCode = (TextView) b[1];
         tvDate = (TextView) b[2];
         slCopy = (ShadowLayout) b[3];

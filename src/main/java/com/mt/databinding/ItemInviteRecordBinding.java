@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 
-public abstract class ItemInviteRecordBinding extends ViewDataBinding {
+public abstract class ItemInviteRecordBinding extends StaticBinding {
 
     public final TextView tvDate;
     public final TextView tvAmount;
@@ -18,7 +17,7 @@ public abstract class ItemInviteRecordBinding extends ViewDataBinding {
     protected String mDate;
 
     protected ItemInviteRecordBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         tvDate = (TextView) b[1];
         tvAmount = (TextView) b[2];
     }

@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 
-public abstract class ItemNodeBinding extends ViewDataBinding {
+public abstract class ItemNodeBinding extends StaticBinding {
 
     public final ImageView flag;
     public final TextView nameText;
@@ -24,7 +23,7 @@ public abstract class ItemNodeBinding extends ViewDataBinding {
     protected boolean mShowSignalIcon;
 
     protected ItemNodeBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         flag = (ImageView) b[1];
         nameText = (TextView) b[2];
         signalIcon = (ImageView) b[3];

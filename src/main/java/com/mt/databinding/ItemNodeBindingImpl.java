@@ -19,7 +19,6 @@ public class ItemNodeBindingImpl extends ItemNodeBinding {
     public ItemNodeBindingImpl(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
@@ -49,29 +48,5 @@ public class ItemNodeBindingImpl extends ItemNodeBinding {
     public void setShowSignalIcon(boolean showSignalIcon) {
         mShowSignalIcon = showSignalIcon;
         signalIcon.setVisibility(showSignalIcon ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

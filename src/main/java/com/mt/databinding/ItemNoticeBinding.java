@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 import com.lihang.ShadowLayout;
 
-public abstract class ItemNoticeBinding extends ViewDataBinding {
+public abstract class ItemNoticeBinding extends StaticBinding {
 
     public final TextView tvTitle;
     public final TextView tvDate;
@@ -21,7 +20,7 @@ public abstract class ItemNoticeBinding extends ViewDataBinding {
     protected String mTitle;
 
     protected ItemNoticeBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         tvTitle = (TextView) b[1];
         tvDate = (TextView) b[2];
         contentView = (TextView) b[3];

@@ -5,11 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.lihang.ShadowLayout;
 import com.mt.R;
 
-public abstract class ItemOrderBinding extends ViewDataBinding {
+public abstract class ItemOrderBinding extends StaticBinding {
 
     public final ShadowLayout slItem;
     public final View statusBar;
@@ -23,7 +22,7 @@ public abstract class ItemOrderBinding extends ViewDataBinding {
     protected String mStatus;
 
     protected ItemOrderBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         slItem = (ShadowLayout) b[1];
         statusBar = (View) b[2];
         planNameText = (TextView) b[3];

@@ -19,16 +19,10 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
     public ItemOrderBindingImpl(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override public void setPlanName(String planName) { mPlanName = planName; planNameText.setText(planName); }
     @Override public void setPrice(String price) { mPrice = price; priceText.setText(price); }
     @Override public void setDate(String date) { mDate = date; dateText.setText(date); }
     @Override public void setStatus(String status) { mStatus = status; statusText.setText(status); }
-    @Override public void invalidateAll() { requestRebind(); }
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int variableId, Object variable) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override protected void executeBindings() { }
 }

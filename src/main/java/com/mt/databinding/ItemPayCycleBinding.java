@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.lihang.ShadowLayout;
 import com.mt.R;
 
-public abstract class ItemPayCycleBinding extends ViewDataBinding {
+public abstract class ItemPayCycleBinding extends StaticBinding {
 
     public final ShadowLayout cycleView;
     public final TextView cycleText;
@@ -21,7 +20,7 @@ public abstract class ItemPayCycleBinding extends ViewDataBinding {
     protected boolean mChecked;
 
     protected ItemPayCycleBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         cycleView = (ShadowLayout) b[1];
         cycleText = (TextView) b[2];
         priceText = (TextView) b[3];

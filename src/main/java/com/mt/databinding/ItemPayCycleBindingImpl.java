@@ -19,15 +19,9 @@ public class ItemPayCycleBindingImpl extends ItemPayCycleBinding {
     public ItemPayCycleBindingImpl(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override public void setPrice(String price) { mPrice = price; priceText.setText(price); }
     @Override public void setCycle(String cycle) { mCycle = cycle; cycleText.setText(cycle); }
     @Override public void setChecked(boolean checked) { mChecked = checked; checkView.setVisibility(checked ? View.VISIBLE : View.INVISIBLE); }
-    @Override public void invalidateAll() { requestRebind(); }
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int variableId, Object variable) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override protected void executeBindings() { }
 }

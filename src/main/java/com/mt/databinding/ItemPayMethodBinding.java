@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.lihang.ShadowLayout;
 import com.mt.R;
 
-public abstract class ItemPayMethodBinding extends ViewDataBinding {
+public abstract class ItemPayMethodBinding extends StaticBinding {
 
     public final ShadowLayout methodView;
     public final TextView nameText;
@@ -19,7 +18,7 @@ public abstract class ItemPayMethodBinding extends ViewDataBinding {
     protected boolean mChecked;
 
     protected ItemPayMethodBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         methodView = (ShadowLayout) b[1];
         nameText = (TextView) b[2];
         checkView = (ImageView) b[3];

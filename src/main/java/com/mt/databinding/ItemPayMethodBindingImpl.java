@@ -19,14 +19,8 @@ public class ItemPayMethodBindingImpl extends ItemPayMethodBinding {
     public ItemPayMethodBindingImpl(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override public void setName(String name) { mName = name; nameText.setText(name); }
     @Override public void setChecked(boolean checked) { mChecked = checked; checkView.setVisibility(checked ? View.VISIBLE : View.INVISIBLE); }
-    @Override public void invalidateAll() { requestRebind(); }
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int variableId, Object variable) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override protected void executeBindings() { }
 }

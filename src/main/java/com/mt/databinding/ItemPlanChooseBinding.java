@@ -5,11 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.lihang.ShadowLayout;
 import com.mt.R;
 
-public abstract class ItemPlanChooseBinding extends ViewDataBinding {
+public abstract class ItemPlanChooseBinding extends StaticBinding {
 
     public final ShadowLayout slView;
     public final TextView nameText;
@@ -22,7 +21,7 @@ public abstract class ItemPlanChooseBinding extends ViewDataBinding {
     protected String mTraffic;
 
     protected ItemPlanChooseBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         slView = (ShadowLayout) b[1];
         nameText = (TextView) b[2];
         trafficText = (TextView) b[3];

@@ -19,16 +19,10 @@ public class ItemPlanChooseBindingImpl extends ItemPlanChooseBinding {
     public ItemPlanChooseBindingImpl(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override public void setName(String name) { mName = name; nameText.setText(name); }
     @Override public void setPrice(String price) { mPrice = price; priceText.setText(price); }
     @Override public void setPeriod(String period) { mPeriod = period; periodText.setText(period); }
     @Override public void setTraffic(String traffic) { mTraffic = traffic; trafficText.setText(traffic); }
-    @Override public void invalidateAll() { requestRebind(); }
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int variableId, Object variable) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override protected void executeBindings() { }
 }

@@ -5,17 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.mt.R;
 
-public abstract class ItemPlanDetailBinding extends ViewDataBinding {
+public abstract class ItemPlanDetailBinding extends StaticBinding {
 
     public final View supportView;
     public final TextView feature;
     protected boolean mSupport;
 
     protected ItemPlanDetailBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         supportView = (View) b[1];
         feature = (TextView) b[2];
     }

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 import com.lihang.ShadowLayout;
 
-public abstract class ItemTicketBinding extends ViewDataBinding {
+public abstract class ItemTicketBinding extends StaticBinding {
 
     public final TextView tvTitle;
     public final TextView tvStatus;
@@ -26,7 +25,7 @@ public abstract class ItemTicketBinding extends ViewDataBinding {
     protected boolean mOpen;
 
     protected ItemTicketBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         tvTitle = (TextView) b[1];
         tvStatus = (TextView) b[2];
         tvSubject = (TextView) b[3];

@@ -19,7 +19,6 @@ public class ItemTicketBindingImpl extends ItemTicketBinding {
     public ItemTicketBindingImpl(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
@@ -50,29 +49,5 @@ public class ItemTicketBindingImpl extends ItemTicketBinding {
     public void setOpen(boolean open) {
         mOpen = open;
         slClose.setVisibility(open ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

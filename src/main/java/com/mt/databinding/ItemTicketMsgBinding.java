@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 import com.lihang.ShadowLayout;
 
-public abstract class ItemTicketMsgBinding extends ViewDataBinding {
+public abstract class ItemTicketMsgBinding extends StaticBinding {
 
     public final TextView content;
     public final ShadowLayout shadow;
@@ -20,7 +19,7 @@ public abstract class ItemTicketMsgBinding extends ViewDataBinding {
     protected String mTime;
 
     protected ItemTicketMsgBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         content = (TextView) b[1];
         shadow = (ShadowLayout) b[2];
         tvMessage = (TextView) b[3];

@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mt.R;
 
-public abstract class ItemTrafficLogBinding extends ViewDataBinding {
+public abstract class ItemTrafficLogBinding extends StaticBinding {
 
     public final AppCompatTextView uploadText;
     public final AppCompatTextView downloadText;
@@ -22,7 +21,7 @@ public abstract class ItemTrafficLogBinding extends ViewDataBinding {
     protected String mTime;
 
     protected ItemTrafficLogBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         uploadText = (AppCompatTextView) b[1];
         downloadText = (AppCompatTextView) b[2];
         totalText = (AppCompatTextView) b[3];

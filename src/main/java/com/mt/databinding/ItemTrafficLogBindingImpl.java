@@ -19,7 +19,6 @@ public class ItemTrafficLogBindingImpl extends ItemTrafficLogBinding {
     public ItemTrafficLogBindingImpl(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
@@ -44,29 +43,5 @@ public class ItemTrafficLogBindingImpl extends ItemTrafficLogBinding {
     public void setTime(String time) {
         mTime = time;
         timeText.setText(time);
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

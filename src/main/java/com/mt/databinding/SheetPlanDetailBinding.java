@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.mt.R;
 
-public abstract class SheetPlanDetailBinding extends ViewDataBinding {
+public abstract class SheetPlanDetailBinding extends StaticBinding {
 
     public final TextView nameText;
     public final RecyclerView recyclerView;
@@ -20,7 +19,7 @@ public abstract class SheetPlanDetailBinding extends ViewDataBinding {
     public final MaterialButton buyButton;
 
     protected SheetPlanDetailBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         nameText = (TextView) b[1];
         recyclerView = (RecyclerView) b[2];
         actionGroup = (LinearLayout) b[3];

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.mt.R;
@@ -14,13 +13,13 @@ import com.mt.R;
 /**
  * Binding for the empty/loading state view: an animation and a line of text.
  */
-public abstract class ViewEmptyBinding extends ViewDataBinding {
+public abstract class ViewEmptyBinding extends StaticBinding {
 
     public final LottieAnimationView lottieView;
     public final TextView textView;
 
     protected ViewEmptyBinding(DataBindingComponent bindingComponent, View root, LottieAnimationView lottieView, TextView textView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.lottieView = lottieView;
         this.textView = textView;
     }
