@@ -149,7 +149,7 @@ class EngineTest : AppTest() {
     @Test
     fun restartsOnBootOnlyForHiddenAction() {
         AppStore(app).enableVpn = false
-        Robolectric.buildService(ClashService::class.java).create()
+        val service = Robolectric.buildService(ClashService::class.java).create()
         val boot = Intent(Intent.ACTION_BOOT_COMPLETED)
         assertTrue(shadowOf(app).getReceiversForIntent(boot).any { it is RestartReceiver })
         // the actions it compares with are hidden strings (""), so a real boot starts nothing
@@ -158,5 +158,6 @@ class EngineTest : AppTest() {
         assertNull(shadowOf(app).nextStartedService)
         RestartReceiver().onReceive(app, Intent(""))
         assertEquals(ClashService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        service.destroy()
     }
 }

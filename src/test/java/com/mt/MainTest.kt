@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import java.net.InetAddress
+import java.net.Socket
+import java.net.URI
 import androidx.recyclerview.widget.RecyclerView
 import com.github.kr328.clash.common.constants.Intents
 import com.github.kr328.clash.service.TunService
@@ -41,11 +44,18 @@ class MainTest : AppTest() {
 
     private fun storeConfig() = ConfigHelper.mtConfig(runBlocking { GlobalContext.get().get<ApiRepository>().mtConfig().data })
 
-    /** Main as the app opens it after Boot: signed in, the app config stored. */
-    private fun open(email: String = "demo@example.com", password: String = "demo1234", node: String = "Auto(Hong Kong 01)"): MainActivity {
+    /** Main as the app opens it after Boot (signed in, the app config stored), once it shows the node. */
+    private fun open(email: String = "demo@example.com", password: String = "demo1234", node: String = "Auto(Hong Kong 01)", holdPanel: Boolean = false): MainActivity {
         signIn(email, password)
         storeConfig()
-        return launch(MainActivity::class.java).also { a -> waitUntil { a.binding.nodeNameText.text == node } }
+        // a request whose body is late keeps the panel busy: Main then reads the config before the subscription, stored under the same hidden key, arrives
+        val busy = if (holdPanel) Socket(InetAddress.getLoopbackAddress(), URI(panel.baseUrl).port).apply {
+            getOutputStream().write("POST / HTTP/1.1\r\nHost: panel\r\nConnection: close\r\nContent-Length: 1\r\n\r\n".toByteArray())
+        } else null
+        val a = launch(MainActivity::class.java)
+        busy?.use { it.getOutputStream().write(1); it.getInputStream().readBytes() }
+        waitUntil { a.binding.nodeNameText.text == node }
+        return a
     }
 
     private fun startedForResult(a: Activity): Intent {
@@ -62,7 +72,7 @@ class MainTest : AppTest() {
 
     @Test
     fun opensWithNodeNoticeAndHomeLinks() {
-        val a = open()
+        val a = open(holdPanel = true)
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Welcome", "New nodes in Tokyo are online.")))
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnNegative).performClick()
         assertEquals("Shortcuts", a.binding.goodWebTitle.text.toString())
@@ -102,7 +112,6 @@ class MainTest : AppTest() {
     @Test
     fun connectWithExpiredPlanOffersShop() {
         val a = open("friend@example.com", "friend1234", app.getString(R.string.no_node))
-        ShadowDialog.getLatestDialog().dismiss()
         a.binding.connectButton.performClick()
         waitUntil { app.getString(R.string.sub_expired_tips) in dialogTexts() }
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnPositive).performClick()

@@ -18,6 +18,7 @@ class IProfileManager(context: Context) {
 
     fun file(uuid: UUID) = dir.resolve("$uuid.yaml")
 
+    @Synchronized
     private fun load(): List<Profile> =
         if (index.exists()) gson.fromJson(index.readText(), Array<Profile>::class.java).toList() else emptyList()
 
