@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.mt.base.BaseActivity
 import com.mt.base.BaseViewModel
 import com.mt.base.IUiIntent
 import com.mt.base.IUiState
@@ -66,3 +67,15 @@ fun <T, S : IUiState, I : IUiIntent> BaseViewModel<S, I>.collectUiStateFlow(
     }
     startInitialLoad()
 }
+
+/**
+ * 页面通用的加载状态：loading 弹窗、错误提示、跳转登录
+ */
+fun <S : IUiState, I : IUiIntent> BaseActivity<*, *>.collectLoading(viewModel: BaseViewModel<S, I>) =
+    viewModel.collectLoadIntentFlow(this) { intent ->
+        when (intent) {
+            is LoadUiIntent.Loading -> if (intent.show) loadingDialog.show(intent.text) else loadingDialog.dismiss()
+            is LoadUiIntent.Error -> if (intent.show) intent.msg?.toastError()
+            is LoadUiIntent.ToLogin -> ActivityManager.toLogin(this@collectLoading)
+        }
+    }

@@ -6,7 +6,7 @@ import com.mt.base.BaseActivity
 import com.mt.databinding.ActivityChangePwdBinding
 import com.mt.domain.request.ChangePwdRequest
 import com.mt.ui.intent.UserIntent
-import com.mt.ui.screen.sign.collectLoading
+import com.mt.utils.collectLoading
 import com.mt.ui.state.ChangePwdUiState
 import com.mt.ui.state.UserState
 import com.mt.ui.vm.UserViewModel

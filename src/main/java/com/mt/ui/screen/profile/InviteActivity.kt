@@ -6,7 +6,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.github.kr328.clash.common.util.intent
 import com.mt.R
 import com.mt.base.BaseActivity
-import com.mt.base.LoadUiIntent
 import com.mt.data.local.ConfigHelper
 import com.mt.databinding.ActivityInviteBinding
 import com.mt.domain.bean.InviteBean
@@ -17,13 +16,12 @@ import com.mt.ui.state.InviteFetchUiState
 import com.mt.ui.state.InviteRecordUiState
 import com.mt.ui.state.InviteState
 import com.mt.ui.vm.InviteViewModel
-import com.mt.utils.ActivityManager
 import com.mt.utils.applyNavigation
 import com.mt.utils.applyRefresh
 import com.mt.utils.applyStatus
 import com.mt.utils.applyToolbar
 import com.mt.utils.balance
-import com.mt.utils.collectLoadIntentFlow
+import com.mt.utils.collectLoading
 import com.mt.utils.collectUiStateFlow
 import com.mt.utils.copyToClipboard
 import com.mt.utils.ifOk
@@ -88,13 +86,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding, Any>({ inflateBinding
         }
         binding.slTransfer.setOnClickListener { launcher.launch(TransferActivity::class.intent.balance(mBalance)) }
         binding.slWithdraw.setOnClickListener { launcher.launch(WithdrawActivity::class.intent.balance(mBalance)) }
-        mViewModel.collectLoadIntentFlow(this) {
-            when (this) {
-                is LoadUiIntent.Error -> if (show) msg?.toastError()
-                is LoadUiIntent.Loading -> if (show) loadingDialog.show(text) else loadingDialog.dismiss()
-                is LoadUiIntent.ToLogin -> ActivityManager.toLogin(this@InviteActivity)
-            }
-        }
+        collectLoading(mViewModel)
         mViewModel.collectUiStateFlow(this, ::selectInviteList) {
             when (this) {
                 is InviteFetchUiState.INIT -> {}

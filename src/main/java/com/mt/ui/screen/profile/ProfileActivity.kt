@@ -15,7 +15,7 @@ import com.mt.ui.intent.UserIntent
 import com.mt.ui.screen.notice.NoticeActivity
 import com.mt.ui.screen.shop.OrderDetailsActivity
 import com.mt.ui.screen.shop.PlanChooseActivity
-import com.mt.ui.screen.sign.collectLoading
+import com.mt.utils.collectLoading
 import com.mt.ui.state.ChangePwdUiState
 import com.mt.ui.state.InfoUiState
 import com.mt.ui.state.OrderSaveUiState

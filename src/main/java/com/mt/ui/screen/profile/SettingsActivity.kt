@@ -15,7 +15,7 @@ import com.mt.databinding.ActivitySettingsBindingImpl
 import com.mt.ui.components.TipsDialog
 import com.mt.ui.intent.ConfigIntent
 import com.mt.ui.intent.UserIntent
-import com.mt.ui.screen.sign.collectLoading
+import com.mt.utils.collectLoading
 import com.mt.ui.state.ConfigUiState
 import com.mt.ui.state.InfoUiState
 import com.mt.ui.state.UserState

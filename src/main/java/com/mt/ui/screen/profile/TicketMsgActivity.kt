@@ -3,7 +3,6 @@ package com.mt.ui.screen.profile
 import android.view.LayoutInflater
 import com.mt.R
 import com.mt.base.BaseActivity
-import com.mt.base.LoadUiIntent
 import com.mt.databinding.ActivityTicketMsgBinding
 import com.mt.domain.request.TicketReplyRequest
 import com.mt.ui.adapter.TicketMsgAdapter
@@ -12,18 +11,16 @@ import com.mt.ui.state.TicketMsgUiState
 import com.mt.ui.state.TicketReplyUiState
 import com.mt.ui.state.TicketState
 import com.mt.ui.vm.TicketViewModel
-import com.mt.utils.ActivityManager
 import com.mt.utils.applyNavigation
 import com.mt.utils.applyRefresh
 import com.mt.utils.applyStatus
 import com.mt.utils.applyToolbar
-import com.mt.utils.collectLoadIntentFlow
+import com.mt.utils.collectLoading
 import com.mt.utils.collectUiStateFlow
 import com.mt.utils.id
 import com.mt.utils.inflateStateView
 import com.mt.utils.notify
 import com.mt.utils.title
-import com.mt.utils.toastError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TicketMsgActivity : BaseActivity<ActivityTicketMsgBinding, Any>({ inflateBinding(it) }) {
@@ -62,13 +59,7 @@ class TicketMsgActivity : BaseActivity<ActivityTicketMsgBinding, Any>({ inflateB
                 }))
             }
         }
-        mViewModel.collectLoadIntentFlow(this) {
-            when (this) {
-                is LoadUiIntent.Error -> if (show) msg?.toastError()
-                is LoadUiIntent.Loading -> if (show) loadingDialog.show(text) else loadingDialog.dismiss()
-                is LoadUiIntent.ToLogin -> ActivityManager.toLogin(this@TicketMsgActivity)
-            }
-        }
+        collectLoading(mViewModel)
         mViewModel.collectUiStateFlow(this, ::selectMessageListState) {
             when (this) {
                 is TicketMsgUiState.INIT -> {}

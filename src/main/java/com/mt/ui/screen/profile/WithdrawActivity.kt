@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.LayoutInflater
 import com.mt.R
 import com.mt.base.BaseActivity
-import com.mt.base.LoadUiIntent
 import com.mt.databinding.ActivityWithdrawBinding
 import com.mt.domain.request.WithdrawRequest
 import com.mt.ui.intent.InviteIntent
@@ -12,10 +11,9 @@ import com.mt.ui.state.InviteState
 import com.mt.ui.state.InviteUserConfigUiState
 import com.mt.ui.state.InviteWithdrawUiState
 import com.mt.ui.vm.InviteViewModel
-import com.mt.utils.ActivityManager
 import com.mt.utils.applyStatus
 import com.mt.utils.applyToolbar
-import com.mt.utils.collectLoadIntentFlow
+import com.mt.utils.collectLoading
 import com.mt.utils.collectUiStateFlow
 import com.mt.utils.getBalance
 import com.mt.utils.showDynamicPopup
@@ -55,13 +53,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding, Any>({ inflateBin
                 }
             })
         }
-        mViewModel.collectLoadIntentFlow(this) {
-            when (this) {
-                is LoadUiIntent.Error -> if (show) msg?.toastError()
-                is LoadUiIntent.Loading -> if (show) loadingDialog.show(text) else loadingDialog.dismiss()
-                is LoadUiIntent.ToLogin -> ActivityManager.toLogin(this@WithdrawActivity)
-            }
-        }
+        collectLoading(mViewModel)
         mViewModel.collectUiStateFlow(this, ::balanceStateOf) {
             if (this is InviteUserConfigUiState.Success) mMethods = bean.withdraw_methods.orEmpty()
         }

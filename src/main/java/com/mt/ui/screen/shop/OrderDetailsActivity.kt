@@ -3,7 +3,6 @@ package com.mt.ui.screen.shop
 import androidx.core.view.isVisible
 import com.mt.R
 import com.mt.base.BaseActivity
-import com.mt.base.LoadUiIntent
 import com.mt.data.local.ConfigHelper
 import com.mt.databinding.ActivityOrderDetailBinding
 import com.mt.domain.bean.OrderBean
@@ -18,11 +17,10 @@ import com.mt.ui.state.CheckoutUiState
 import com.mt.ui.state.OrderState
 import com.mt.ui.state.PaymentListUiState
 import com.mt.ui.vm.OrderViewModel
-import com.mt.utils.ActivityManager
 import com.mt.utils.applyNavigation
 import com.mt.utils.applyStatus
 import com.mt.utils.applyToolbar
-import com.mt.utils.collectLoadIntentFlow
+import com.mt.utils.collectLoading
 import com.mt.utils.collectUiStateFlow
 import com.mt.utils.openInBrowser
 import com.mt.utils.toPriceShow
@@ -57,13 +55,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailBinding, Any>(Activ
             TipsDialog(this).show { CloseOrderDialogInit(this@OrderDetailsActivity)(it) }
         }
 
-        mViewModel.collectLoadIntentFlow(this) {
-            when (it) {
-                is LoadUiIntent.Loading -> if (it.show) loadingDialog.show(it.text) else loadingDialog.dismiss()
-                is LoadUiIntent.Error -> it.msg?.toastError()
-                is LoadUiIntent.ToLogin -> ActivityManager.toLogin(this@OrderDetailsActivity)
-            }
-        }
+        collectLoading(mViewModel)
         val detailsCollector = DetailsStateCollector(this)
         mViewModel.collectUiStateFlow(this, OrderState::detailsUiState) { detailsCollector.collect(it) }
         mViewModel.collectUiStateFlow(this, OrderState::paymentListUiState) {

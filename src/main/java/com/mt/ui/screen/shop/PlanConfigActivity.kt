@@ -3,7 +3,6 @@ package com.mt.ui.screen.shop
 import com.github.kr328.clash.common.util.intent
 import com.mt.R
 import com.mt.base.BaseActivity
-import com.mt.base.LoadUiIntent
 import com.mt.data.ENV
 import com.mt.data.local.ConfigHelper
 import com.mt.databinding.ActivityPlanConfigBinding
@@ -20,11 +19,10 @@ import com.mt.ui.state.PlanUiState
 import com.mt.ui.state.ShopState
 import com.mt.ui.state.VerifyCouponsUiState
 import com.mt.ui.vm.ShopViewModel
-import com.mt.utils.ActivityManager
 import com.mt.utils.applyNavigation
 import com.mt.utils.applyStatus
 import com.mt.utils.applyToolbar
-import com.mt.utils.collectLoadIntentFlow
+import com.mt.utils.collectLoading
 import com.mt.utils.collectUiStateFlow
 import com.mt.utils.id
 import com.mt.utils.matchTrafficUnlimited
@@ -69,13 +67,7 @@ class PlanConfigActivity : BaseActivity<ActivityPlanConfigBinding, Any>(Activity
             else placeOrderTips()
         }
 
-        mShopViewModel.collectLoadIntentFlow(this) {
-            when (it) {
-                is LoadUiIntent.Loading -> if (it.show) loadingDialog.show(it.text) else loadingDialog.dismiss()
-                is LoadUiIntent.Error -> it.msg?.toastError()
-                is LoadUiIntent.ToLogin -> ActivityManager.toLogin(this@PlanConfigActivity)
-            }
-        }
+        collectLoading(mShopViewModel)
         mShopViewModel.collectUiStateFlow(this, ShopState::planUiState) {
             when (it) {
                 is PlanUiState.Success -> {

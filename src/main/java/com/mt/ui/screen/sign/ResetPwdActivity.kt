@@ -7,6 +7,7 @@ import com.mt.domain.request.SignRequest
 import com.mt.ui.intent.SignIntent
 import com.mt.utils.applyStatus
 import com.mt.utils.applyToolbar
+import com.mt.utils.collectLoading
 import com.mt.utils.collectUiStateFlow
 import com.mt.utils.validateNotEmpty
 

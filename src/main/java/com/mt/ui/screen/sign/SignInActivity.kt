@@ -5,10 +5,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.github.kr328.clash.common.util.intent
 import com.mt.R
 import com.mt.base.BaseActivity
-import com.mt.base.BaseViewModel
-import com.mt.base.IUiIntent
-import com.mt.base.IUiState
-import com.mt.base.LoadUiIntent
 import com.mt.data.local.ConfigHelper
 import com.mt.data.local.UserHelper
 import com.mt.databinding.ActivitySignInBinding
@@ -19,7 +15,7 @@ import com.mt.ui.screen.MainActivity
 import com.mt.ui.state.SendEmailVerifyUiState
 import com.mt.ui.state.SignInUiState
 import com.mt.utils.ActivityManager
-import com.mt.utils.collectLoadIntentFlow
+import com.mt.utils.collectLoading
 import com.mt.utils.collectUiStateFlow
 import com.mt.utils.email
 import com.mt.utils.ifOk
@@ -99,15 +95,6 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, SignInActivity.Reques
 }
 
 /** Loading dialog, error toast and sign-in redirect for a sign screen's view model. */
-internal fun <S : IUiState, I : IUiIntent> BaseActivity<*, *>.collectLoading(viewModel: BaseViewModel<S, I>) =
-    viewModel.collectLoadIntentFlow(this) { intent ->
-        when (intent) {
-            is LoadUiIntent.Loading -> if (intent.show) loadingDialog.show(intent.text) else loadingDialog.dismiss()
-            is LoadUiIntent.Error -> if (intent.show) intent.msg?.toastError()
-            is LoadUiIntent.ToLogin -> ActivityManager.toLogin(this@collectLoading)
-        }
-    }
-
 /** Email code sent: counts down on the send button, which is disabled until it ends. */
 internal fun BaseActivity<*, *>.onSendEmailVerify(state: SendEmailVerifyUiState, button: android.view.View, label: TextView) {
     when (state) {

@@ -10,6 +10,7 @@ import com.mt.ui.vm.ConfigViewModel
 import com.mt.ui.vm.SignViewModel
 import com.mt.utils.applyStatus
 import com.mt.utils.applyToolbar
+import com.mt.utils.collectLoading
 import com.mt.utils.collectUiStateFlow
 import com.mt.utils.showDynamicPopup
 import com.mt.utils.validateNotEmpty
