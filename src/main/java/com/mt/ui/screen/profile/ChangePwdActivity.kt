@@ -6,7 +6,6 @@ import com.mt.base.BaseActivity
 import com.mt.databinding.ActivityChangePwdBinding
 import com.mt.domain.request.ChangePwdRequest
 import com.mt.ui.intent.UserIntent
-import com.mt.utils.collectLoading
 import com.mt.ui.state.ChangePwdUiState
 import com.mt.ui.state.UserState
 import com.mt.ui.vm.UserViewModel
@@ -14,6 +13,7 @@ import com.mt.utils.ActivityManager
 import com.mt.utils.applyNavigation
 import com.mt.utils.applyStatus
 import com.mt.utils.applyToolbar
+import com.mt.utils.collectLoading
 import com.mt.utils.collectUiStateFlow
 import com.mt.utils.showError
 import com.mt.utils.toastSuccess

@@ -15,7 +15,6 @@ import com.mt.ui.intent.UserIntent
 import com.mt.ui.screen.notice.NoticeActivity
 import com.mt.ui.screen.shop.OrderDetailsActivity
 import com.mt.ui.screen.shop.PlanChooseActivity
-import com.mt.utils.collectLoading
 import com.mt.ui.state.ChangePwdUiState
 import com.mt.ui.state.InfoUiState
 import com.mt.ui.state.OrderSaveUiState
@@ -28,6 +27,7 @@ import com.mt.utils.CrispHelper
 import com.mt.utils.applyNavigation
 import com.mt.utils.applyStatus
 import com.mt.utils.applyToolbar
+import com.mt.utils.collectLoading
 import com.mt.utils.collectUiStateFlow
 import com.mt.utils.flowAutoShow
 import com.mt.utils.toPriceShow

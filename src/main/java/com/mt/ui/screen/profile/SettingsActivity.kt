@@ -15,7 +15,6 @@ import com.mt.databinding.ActivitySettingsBindingImpl
 import com.mt.ui.components.TipsDialog
 import com.mt.ui.intent.ConfigIntent
 import com.mt.ui.intent.UserIntent
-import com.mt.utils.collectLoading
 import com.mt.ui.state.ConfigUiState
 import com.mt.ui.state.InfoUiState
 import com.mt.ui.state.UserState
@@ -25,6 +24,7 @@ import com.mt.utils.applyNavigation
 import com.mt.utils.applyStatus
 import com.mt.utils.applyToolbar
 import com.mt.utils.checkVersionUpdate
+import com.mt.utils.collectLoading
 import com.mt.utils.collectUiStateFlow
 import com.mt.utils.openInBrowser
 import com.mt.utils.showDynamicPopup
