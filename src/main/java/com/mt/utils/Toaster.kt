@@ -9,48 +9,48 @@ import com.mt.R
 fun String.toastError() {
     val p = ToastParams()
     p.text = this
-    p.style = CustomToastStyle(R.layout.toast_error, Gravity.BOTTOM, 0, 100.dp)
+    p.style = CustomToastStyle(R.layout.toast_error, Gravity.BOTTOM, 0, getDp(100))
     Toaster.show(p)
 }
 fun String.toastInfo() {
     val p = ToastParams()
     p.text = this
-    p.style = CustomToastStyle(R.layout.toast_info, Gravity.BOTTOM, 0, 100.dp)
+    p.style = CustomToastStyle(R.layout.toast_info, Gravity.BOTTOM, 0, getDp(100))
     Toaster.show(p)
 }
 fun String.toastSuccess() {
     val p = ToastParams()
     p.text = this
-    p.style = CustomToastStyle(R.layout.toast_success, Gravity.BOTTOM, 0, 100.dp)
+    p.style = CustomToastStyle(R.layout.toast_success, Gravity.BOTTOM, 0, getDp(100))
     Toaster.show(p)
 }
 fun String.toastWarning() {
     val p = ToastParams()
     p.text = this
-    p.style = CustomToastStyle(R.layout.toast_warning, Gravity.BOTTOM, 0, 100.dp)
+    p.style = CustomToastStyle(R.layout.toast_warning, Gravity.BOTTOM, 0, getDp(100))
     Toaster.show(p)
 }
 fun Int.toastError() {
     val p = ToastParams()
     p.text = getString(this)
-    p.style = CustomToastStyle(R.layout.toast_error, Gravity.BOTTOM, 0, 100.dp)
+    p.style = CustomToastStyle(R.layout.toast_error, Gravity.BOTTOM, 0, getDp(100))
     Toaster.show(p)
 }
 fun Int.toastInfo() {
     val p = ToastParams()
     p.text = getString(this)
-    p.style = CustomToastStyle(R.layout.toast_info, Gravity.BOTTOM, 0, 100.dp)
+    p.style = CustomToastStyle(R.layout.toast_info, Gravity.BOTTOM, 0, getDp(100))
     Toaster.show(p)
 }
 fun Int.toastSuccess() {
     val p = ToastParams()
     p.text = getString(this)
-    p.style = CustomToastStyle(R.layout.toast_success, Gravity.BOTTOM, 0, 100.dp)
+    p.style = CustomToastStyle(R.layout.toast_success, Gravity.BOTTOM, 0, getDp(100))
     Toaster.show(p)
 }
 fun Int.toastWarning() {
     val p = ToastParams()
     p.text = getString(this)
-    p.style = CustomToastStyle(R.layout.toast_warning, Gravity.BOTTOM, 0, 100.dp)
+    p.style = CustomToastStyle(R.layout.toast_warning, Gravity.BOTTOM, 0, getDp(100))
     Toaster.show(p)
 }
