@@ -4,12 +4,15 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.mt.data.local.ConfigHelper
 import com.mt.data.local.UserHelper
 import com.mt.domain.http.RetrofitHelper
 import com.mt.domain.repository.ApiRepository
 import com.mt.domain.request.SignRequest
+import com.mt.utils.ApplicationObserver
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import language.LanguageManager
@@ -44,6 +47,12 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
+        // the test's screens end as Android ends them: their work stops and their windows close,
+        // so that none of it runs into the next test
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        ApplicationObserver.createdActivities.forEach { runCatching { instrumentation.callActivityOnDestroy(it) } }
+        val windows = WindowManagerGlobal.getInstance()
+        windows.viewRootNames.forEach { runCatching { windows.removeView(windows.getRootView(it), true) } }
         stopKoin()
         LanguageManager.application = null
     }

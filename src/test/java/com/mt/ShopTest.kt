@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.mt.ui.adapter.OrderListAdapter
 import com.mt.ui.screen.profile.OrderListActivity
 import com.mt.ui.screen.shop.OrderDetailsActivity
 import com.mt.ui.screen.shop.PlanChooseActivity
@@ -145,7 +146,7 @@ class ShopTest : AppTest() {
     fun orderListOpensOrderDetails() {
         signIn()
         val a = launch(OrderListActivity::class.java)
-        waitUntil { a.binding.rvList.adapter?.itemCount == 1 }
+        waitUntil { (a.binding.rvList.adapter as OrderListAdapter).items.size == 1 }
         a.binding.rvList.click(0, R.id.slItem)
         val d = followNext() as OrderDetailsActivity
         waitUntil { d.binding.statusText.text == "Status: Completed" }

@@ -8,6 +8,7 @@ import com.gyf.immersionbar.ktx.immersionBar
 import com.mt.ui.components.LoadingDialog
 import com.mt.utils.ActivityManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
@@ -43,7 +44,8 @@ abstract class BaseActivity<VB : ViewBinding, R>(
         binding = block(layoutInflater)
         setContentView(binding.root)
         initBar()
-        launch { main() }
+        // main() sets up the state collectors before onResume sends the screen's first intents
+        launch(start = CoroutineStart.UNDISPATCHED) { main() }
     }
 
     override fun onDestroy() {
