@@ -1,4 +1,4 @@
-// Stands in for the panel server: its API, the control file and the Clash subscription, served from stubs/panel/seed.json.
+// Stands in for the panel server: its API, the control file, the Clash subscription and the release download, served from stubs/panel/.
 package panel
 
 import com.google.gson.GsonBuilder
@@ -48,11 +48,13 @@ class PanelServer private constructor(private val http: HttpServer) {
     fun reset() {
         db.clear()
         db.putAll(gson.fromJson(
-            File(System.getProperty("panel.seed", "stubs/panel/seed.json")).readText().replace("{base}", baseUrl), Map::class.java
+            seed.readText().replace("{base}", baseUrl), Map::class.java
         ) as M)
         emailCodes.clear()
         current = null
     }
+
+    private val seed get() = File(System.getProperty("panel.seed", "stubs/panel/seed.json"))
 
     /** Email verification codes sent (the panel would mail them), by address. */
     val emailCodes = mutableMapOf<String, String>()
@@ -94,8 +96,12 @@ class PanelServer private constructor(private val http: HttpServer) {
             code = 500
             mapOf("message" to e.toString())
         }
-        val bytes = ((out as? String) ?: gson.toJson(out)).toByteArray()
-        x.responseHeaders.add("Content-Type", if (out is String) "text/plain; charset=utf-8" else "application/json")
+        val bytes = (out as? ByteArray) ?: ((out as? String) ?: gson.toJson(out)).toByteArray()
+        x.responseHeaders.add("Content-Type", when (out) {
+            is ByteArray -> "application/vnd.android.package-archive"
+            is String -> "text/plain; charset=utf-8"
+            else -> "application/json"
+        })
         x.sendResponseHeaders(code, bytes.size.toLong())
         x.responseBody.use { it.write(bytes) }
     }
@@ -105,6 +111,7 @@ class PanelServer private constructor(private val http: HttpServer) {
             "api" to listOf(Base64.getEncoder().encodeToString(baseUrl.trimEnd('/').toByteArray())),
             "path" to API, "subPath" to "$API/client/subscribe?token=", "release" to db["release"],
         )
+        "/download/app.apk" -> File(seed.parentFile, "app.apk").readBytes()
         "$API/guest/comm/config" -> ok(db["guest_config"])
         "$API/moetor/config" -> ok(db["app_config"])
         "$API/passport/comm/sendEmailVerify" -> {

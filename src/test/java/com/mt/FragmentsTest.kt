@@ -21,6 +21,7 @@ import java.util.ArrayDeque
 import java.util.TreeSet
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -114,10 +115,11 @@ class FragmentsTest : AppTest() {
         assertEquals("", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
         assertTrue(activity.cacheDir.listFiles()!!.none { it.name.endsWith(".apk") })
 
-        ConfigHelper.apiData(ApiBean(release = ApiBean.ReleaseBean(version = "205", url = panel.baseUrl + "android.txt", jump = false)))
+        val release = panel.db["release"] as Map<*, *>
+        ConfigHelper.apiData(ApiBean(release = ApiBean.ReleaseBean(version = "205", url = release["url"] as String, jump = false)))
         item.performClick()
         var apk: java.io.File? = null
         waitUntil { apk = activity.cacheDir.listFiles()!!.firstOrNull { it.name.endsWith(".apk") }; apk != null }
-        assertTrue(apk!!.length() > 0)
+        assertArrayEquals(java.io.File("stubs/panel/app.apk").readBytes(), apk!!.readBytes())
     }
 }

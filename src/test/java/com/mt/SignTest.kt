@@ -108,6 +108,16 @@ class SignTest : AppTest() {
     }
 
     @Test
+    fun languageToggleSwitchesToChineseAndBack() {
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup()
+        signIn.get().click(R.id.languageButton)
+        waitUntil { "登录" in texts(signIn.get().window.decorView) }
+        assertEquals("zh_CN", signIn.get().resources.configuration.locales[0].toString())
+        signIn.get().click(R.id.languageButton)
+        waitUntil { "Sign in" in texts(signIn.get().window.decorView) }
+    }
+
+    @Test
     fun signInRefusesEmptyFieldsAndShowsTheServersMessage() {
         val signIn = launch(SignInActivity::class.java)
         val email = signIn.findViewById<EditText>(R.id.emailEdit)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import java.io.File
+import java.net.ServerSocket
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -17,6 +18,10 @@ class Start : AppTest() {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun start() {
+        // the stored base URL points at the panel stand-in; the core's control address at a free local port where
+        // nothing listens, so that Boot's control step fails and start-up goes on through the stored server
+        val port = ServerSocket(0).use { it.localPort }
+        System.setProperty("mt.control.url", "http://127.0.0.1:$port/")
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(

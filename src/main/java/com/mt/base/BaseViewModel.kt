@@ -32,7 +32,9 @@ abstract class BaseViewModel<S : IUiState, I : IUiIntent> : ViewModel() {
     private val _uiIntentFlow = Channel<IUiIntent>(Channel.UNLIMITED)
 
     init {
-        viewModelScope.launch {
+        // intents are handled after the sending call returns, so that a screen's collectors, which start
+        // when its lifecycle reaches CREATED, see every state that an intent reduces (a fast error's Error and Done)
+        viewModelScope.launch(Dispatchers.Main) {
             _uiIntentFlow.consumeAsFlow().collect {
                 ensureUiState()
                 handleIntent(it)
