@@ -12,8 +12,10 @@ import com.github.kr328.clash.common.constants.Intents
 import com.github.kr328.clash.service.TunService
 import com.mt.data.local.ConfigHelper
 import com.mt.domain.repository.ApiRepository
+import com.mt.ui.adapter.NodeAdapter
 import com.mt.ui.screen.MainActivity
 import com.mt.ui.screen.node.NodeActivity
+import com.mt.ui.screen.node.NodeFragment
 import com.mt.ui.screen.shop.PlanChooseActivity
 import com.mt.utils.withProfile
 import kotlinx.coroutines.CoroutineScope
@@ -130,6 +132,13 @@ class MainTest : AppTest() {
         val list = { node.findViewById<RecyclerView>(R.id.recyclerView) }
         waitUntil { list()?.adapter?.itemCount == 4 }
         assertEquals(listOf("Auto(Hong Kong 01)", "Hong Kong 01", "Hong Kong 02", "Singapore 01"), texts(list().also { it.item(0) }))
+        assertEquals("Hong Kong 02", (list().also { it.item(2) }.findViewHolderForAdapterPosition(2) as NodeAdapter.VH).binding.countryCode)
+
+        // the page's view is destroyed and made again (as when it comes back): its logic and data come back too
+        val page = node.supportFragmentManager.fragments.first { it is NodeFragment }
+        node.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        node.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        waitUntil { page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 4 }
 
         node.findViewById<View>(R.id.activityBarRightView).performClick()
         waitUntil { texts(list().also { it.item(0) }).any { it.toIntOrNull() != null } }

@@ -7,6 +7,7 @@ import com.mt.ui.components.TipsDialog
 import com.mt.ui.screen.profile.ChangePwdActivity
 import com.mt.ui.screen.profile.TicketActivity
 import com.mt.ui.screen.profile.TicketNewActivity
+import com.mt.utils.MultiPressHandler
 import com.mt.utils.inflateStateView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,5 +77,17 @@ class SharedUiTest : AppTest() {
         val tickets = launch(TicketActivity::class.java)
         tickets.findViewById<View>(R.id.activityBarRightView).performClick()
         assertEquals(TicketNewActivity::class.java.name, nextActivity()?.component?.className)
+    }
+
+    @Test
+    fun multiPressTriggersOncePerCountedSequence() {
+        val activity = launch(ChangePwdActivity::class.java)
+        val left = mutableListOf<Int>()
+        var triggers = 0
+        val handler = MultiPressHandler(activity, 2).apply { start(onPress = { left += it }) { triggers++ } }
+        repeat(3) { handler.recordPress(); idle() }
+        // the second press completes the first sequence; the third starts a new one
+        assertEquals(1, triggers)
+        assertEquals(listOf(1, 0, 1), left)
     }
 }

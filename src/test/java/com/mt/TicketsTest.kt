@@ -149,12 +149,13 @@ class TicketsTest : AppTest() {
         }
         assertEquals(1500L, demo("commission_balance"))
         assertEquals(500L, demo("balance"))
-        a.type(R.id.etAmount, "5")
+        // 1.15 * 100 is 114.99999999999999 in floating point: the amount is rounded to hundredths
+        a.type(R.id.etAmount, "1.15")
         a.click(R.id.activityBarRightView)
         waitUntil { a.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
-        assertEquals(1000L, demo("commission_balance"))
-        assertEquals(1000L, demo("balance"))
+        assertEquals(1385L, demo("commission_balance"))
+        assertEquals(615L, demo("balance"))
     }
 
     @Test

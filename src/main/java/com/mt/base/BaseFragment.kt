@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.firebase.OooO0O0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
@@ -59,7 +59,7 @@ abstract class BaseFragment<VB : ViewBinding, R>(
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-        cancel()
+        coroutineContext.cancelChildren()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -91,7 +91,7 @@ private fun Activity.getStringFromManifest(): CharSequence {
     return try {
         val info = packageManager.getActivityInfo(componentName, PackageManager.GET_META_DATA)
         if (info.labelRes != 0) getString(info.labelRes)
-        else info.nonLocalizedLabel.toString()
+        else info.loadLabel(packageManager)
     } catch (_: Exception) {
         this.title ?: ""
     }

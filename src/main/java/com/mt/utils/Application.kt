@@ -9,17 +9,14 @@ import java.io.File
  */
 fun Context.verifyApk(): Boolean {
     return try {
-        val apkPaths = applicationInfo.splitSourceDirs ?: arrayOf(applicationInfo.sourceDir)
+        val apkPaths = arrayOf(applicationInfo.sourceDir) + (applicationInfo.splitSourceDirs ?: emptyArray())
         val regex = Regex(com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
 
         val apkAbiNames = apkPaths.asSequence()
             .filter { File(it).exists() } // 只保留存在的 APK 文件
             .flatMap {
                 // 取出所有 ZipEntry (文件夹以及里面的文件)
-                java.util.zip.ZipFile(it)
-                    .entries()
-                    .iterator()
-                    .asSequence()
+                java.util.zip.ZipFile(it).use { zip -> zip.entries().toList() }
             }
             .mapNotNull {
                 // 取出与正则完全匹配的条目,并获取第一个分组

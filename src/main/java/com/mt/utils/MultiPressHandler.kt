@@ -5,9 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.buffer
-import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * 通用多击识别工具类
@@ -24,11 +23,12 @@ class MultiPressHandler(
 ) {
 
     private var job: Job? = null
-    private val pressFlow = MutableSharedFlow<Unit>(extraBufferCapacity = requiredPressCount)
+    // 每次按下只被一个接收方取走，已计入的按下不会再开启新的一轮
+    private val pressFlow = Channel<Unit>(requiredPressCount)
 
     fun recordPress() {
         lifecycleOwner.lifecycleScope.launch {
-            pressFlow.emit(Unit)
+            pressFlow.send(Unit)
         }
     }
 
@@ -38,7 +38,7 @@ class MultiPressHandler(
     ) {
         job = lifecycleOwner.lifecycleScope.launch {
             pressFlow
-                .buffer()
+                .receiveAsFlow()
                 .collect {
                     val events = mutableListOf<Unit>()
                     events.add(Unit)
@@ -47,7 +47,7 @@ class MultiPressHandler(
 
                     withTimeoutOrNull(timeoutMs) {
                         repeat(requiredPressCount - 1) {
-                            pressFlow.take(1).collect { events.add(it) }
+                            events.add(pressFlow.receive())
                             onPress(requiredPressCount - events.size)
                         }
                     }

@@ -70,7 +70,7 @@ fun Activity.checkVersionUpdate(showTips: Boolean) {
  */
 private fun showUpdateDialog(version: String, info: ApiBean.ReleaseBean, activity: Activity, dialog: TipsDialog) {
     dialog.apply {
-        title("$version)")
+        title(version)
         content(
             "${info.desc ?: ""}\n" +
                     "是否跳转至下载页？"

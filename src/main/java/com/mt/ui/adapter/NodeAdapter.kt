@@ -49,6 +49,7 @@ class NodeAdapter : BaseQuickAdapter<ProxyModel, NodeAdapter.VH>() {
         binding.checked = item?.checked == true
         binding.showDelay = nodeDelayShow?.type == 1
         binding.name = item?.name ?: ""
+        binding.countryCode = item?.sourceName
         binding.flag.load((binding.countryCode ?: "").icon(), context.svgLoader()) {
             crossfade(true)
             error(R.drawable.ic_un)

@@ -114,6 +114,7 @@ class InfiniteScrollWorldMapView @JvmOverloads constructor(
     fun startScroll() {
         if (isScrolling) return
         isScrolling = true
+        handler.removeCallbacks(scrollRunnable)
         handler.post(scrollRunnable)
     }
 
@@ -148,6 +149,7 @@ class InfiniteScrollWorldMapView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         handler.removeCallbacksAndMessages(null)
+        isScrolling = false
         loadJob?.cancel()
     }
 
@@ -224,7 +226,7 @@ class InfiniteScrollWorldMapView @JvmOverloads constructor(
         if (currentX < 0f) currentX += scaledWidth
 
         for (i in 0 until repeat) {
-            val x = currentX - i * scaledWidth
+            val x = currentX + (i - 1) * scaledWidth
             if (x + scaledWidth <= 0f) continue
             if (x >= width) continue
 

@@ -6,6 +6,7 @@ import com.mt.R
 import com.mt.domain.http.RetrofitHelper
 import com.mt.utils.base64DecodeToString
 import com.mt.utils.getString
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
@@ -32,6 +33,7 @@ suspend fun List<String>.asyncRequest(
 ) = coroutineScope {
     val isDone = AtomicBoolean(false)
     val resultChannel = Channel<String>()
+    val calls = ConcurrentLinkedQueue<Call>()
 
     try {
         val validList = this@asyncRequest
@@ -54,7 +56,7 @@ suspend fun List<String>.asyncRequest(
                         .url("$domain$path")
                         .header(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()), OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
                         .build()
-                    call = RetrofitHelper.getNewClient().newCall(req)
+                    call = RetrofitHelper.getNewClient().newCall(req).also { calls += it }
 
                     val response = call.execute()
                     if (response.isSuccessful) {
@@ -62,6 +64,8 @@ suspend fun List<String>.asyncRequest(
                         if (validateResponse(body)) {
                             resultChannel.send(domain)
                         }
+                    } else {
+                        response.close()
                     }
                 } catch (_: Exception) {
                 } finally {
@@ -86,6 +90,8 @@ suspend fun List<String>.asyncRequest(
     } finally {
         // 统一清理层
         coroutineContext.cancelChildren()
+        // 阻塞中的请求不响应协程取消，直接取消其 Call
+        calls.forEach { it.cancel() }
         resultChannel.close()
     }
 }

@@ -36,7 +36,10 @@ suspend fun OkHttpClient.downloadFile(
 
         val request = Request.Builder().url(url).build()
         val response = newCall(request).execute()
-        if (!response.isSuccessful) throw IOException("Unexpected code $response")
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("Unexpected code $response")
+        }
 
         if (!targetDir.exists()) targetDir.mkdirs()
 

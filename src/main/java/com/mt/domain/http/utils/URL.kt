@@ -74,7 +74,7 @@ fun String?.handleTagSub(): String {
 fun String?.handleApiSub(): String {
     val token = UserHelper.getToken()
 
-    return "$this${
+    return "${this.orEmpty()}${
         ConfigHelper.apiData?.subPath ?: OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())
     }$token"
 }

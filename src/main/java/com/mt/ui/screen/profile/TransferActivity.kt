@@ -21,6 +21,7 @@ import com.mt.utils.toPriceShow
 import com.mt.utils.toastError
 import com.mt.utils.toastSuccess
 import com.mt.utils.verify
+import kotlin.math.roundToInt
 
 class TransferActivity : BaseActivity<ActivityTransferBinding, Any>({ inflater -> inflateBinding(inflater) }) {
     companion object {
@@ -40,7 +41,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding, Any>({ inflater -
 
             activity.mViewModel.sendUiIntent(
                 InviteIntent.Transfer(
-                    TransferRequest().apply { transfer_amount = (transferParam * 100).toInt() }
+                    TransferRequest().apply { transfer_amount = (transferParam * 100).roundToInt() }
                 )
             )
         }
