@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -57,6 +58,8 @@ suspend fun List<String>.asyncRequest(
                         .header(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()), OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
                         .build()
                     call = RetrofitHelper.getNewClient().newCall(req).also { calls += it }
+                    // 清理层已开始时不再发起请求（它可能错过这个 Call）
+                    ensureActive()
 
                     val response = call.execute()
                     if (response.isSuccessful) {
