@@ -6,8 +6,7 @@ import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
 import com.github.kr328.clash.common.util.intent
 import com.gyf.immersionbar.BarHide
-import com.gyf.immersionbar.OooOOOO_2
-import com.gyf.immersionbar.o0OoOo0_2
+import com.gyf.immersionbar.ImmersionBar
 import com.mt.R
 import com.mt.base.BaseActivity
 import com.mt.base.BaseFragmentStateAdapter
@@ -31,10 +30,10 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, Any>(ActivityWelcom
             by lazy { defaultTextList() }
 
     override fun initBar() {
-        val immersionBar: OooOOOO_2 = o0OoOo0_2.OooO00o.OooO0O0(this, false)
-        immersionBar.OooOO0O.OooO0OO = 0.0f
-        immersionBar.OooO0o(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-        immersionBar.OooO0oO()
+        val immersionBar: ImmersionBar = ImmersionBar.with(this, false)
+        immersionBar.barParams.statusBarAlpha = 0.0f
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        immersionBar.init()
     }
 
     override suspend fun main() {
