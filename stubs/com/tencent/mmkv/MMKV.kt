@@ -45,7 +45,7 @@ class MMKV private constructor(private val file: File) {
     fun decodeString(key: String, defaultValue: String? = null) = get(key) as? String ?: defaultValue
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : Parcelable> OooO0O0(type: Class<T>, key: String): T? {
+    fun <T : Parcelable> decodeParcelable(key: String, type: Class<T>): T? {
         val (name, bytes) = get(key) as? Pair<*, *> ?: return null
         if (name != type.name || bytes !is ByteArray) return null
         val parcel = Parcel.obtain()

@@ -70,7 +70,7 @@ object ConfigHelper {
     }
 
     fun getApiData(): ApiBean? {
-        return mmkv.OooO0O0(ApiBean::class.java, OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())) as ApiBean?
+        return mmkv.decodeParcelable(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()), ApiBean::class.java)
     }
 
     fun mtConfig(config: MtConfigBean?): Boolean {
@@ -78,7 +78,7 @@ object ConfigHelper {
     }
 
     fun getMtConfig(): MtConfigBean? {
-        return mmkv.OooO0O0(MtConfigBean::class.java, OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())) as MtConfigBean?
+        return mmkv.decodeParcelable(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()), MtConfigBean::class.java)
     }
 
     fun getLastLoggedEmail(): String {

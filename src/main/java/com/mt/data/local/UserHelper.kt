@@ -43,7 +43,7 @@ object UserHelper {
     }
 
     fun getInfo(): InfoBean? {
-        return mmkv.OooO0O0(InfoBean::class.java, OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())) as InfoBean?
+        return mmkv.decodeParcelable(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()), InfoBean::class.java)
     }
 
     fun sub(bean: SubBean?): Boolean {
@@ -51,7 +51,7 @@ object UserHelper {
     }
 
     fun getSub(): SubBean? {
-        return mmkv.OooO0O0(SubBean::class.java, OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())) as SubBean?
+        return mmkv.decodeParcelable(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()), SubBean::class.java)
     }
 
     fun logout() {
