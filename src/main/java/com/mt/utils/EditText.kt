@@ -75,32 +75,32 @@ fun ShadowLayout.onFocusItem(
     val focusedTextColor = ContextCompat.getColor(context, focusedTextColorRes)
 
     // Background color of the layout; in selector mode 2 the drawn color is kept while selected
-    if (OooO0Oo()) {
+    if (isDashLine()) {
         throw RuntimeException("shapeMode\u4e3aMODE_DASHLINE,\u4e0d\u5141\u8bb8\u8bbe\u7f6e\u6b64\u5c5e\u6027")
     }
-    Oooo0 = normalColor
-    if (OooOo0o == 2) {
+    fillColor = normalColor
+    if (shapeMode == 2) {
         if (!isSelected) {
-            Oooo00O = Oooo0
+            currentColor = fillColor
         }
     } else {
-        Oooo00O = normalColor
+        currentColor = normalColor
     }
     postInvalidate()
 
     for (editText in findNestedEditTexts(this, recursiveDepth)) {
         editText.setOnFocusChangeListener { _, hasFocus ->
             val backgroundColor = if (hasFocus) focusedColor else normalColor
-            if (OooO0Oo()) {
+            if (isDashLine()) {
                 throw RuntimeException("shapeMode\u4e3aMODE_DASHLINE,\u4e0d\u5141\u8bb8\u8bbe\u7f6e\u6b64\u5c5e\u6027")
             }
-            Oooo0 = backgroundColor
-            if (OooOo0o == 2) {
+            fillColor = backgroundColor
+            if (shapeMode == 2) {
                 if (!isSelected) {
-                    Oooo00O = Oooo0
+                    currentColor = fillColor
                 }
             } else {
-                Oooo00O = backgroundColor
+                currentColor = backgroundColor
             }
             postInvalidate()
             focusView?.setTextColor(if (hasFocus) focusedTextColor else normalTextColor)

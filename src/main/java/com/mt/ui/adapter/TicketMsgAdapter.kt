@@ -46,26 +46,26 @@ class TicketMsgAdapter : BaseQuickAdapter<TicketMsgBean.MessageBean, TicketMsgAd
             val bg = (if (item?.is_me() == true) R.color.dark else R.color.active_blue).color
 
             // Apply the bubble color to the shadow layout's background
-            if (shadow.OooO0Oo()) {
+            if (shadow.isDashLine()) {
                 throw RuntimeException("shapeMode为MODE_DASHLINE,不允许设置此属性")
             }
-            if (!shadow.Oooo0o) {
+            if (!shadow.drawsBackground) {
                 return
             }
-            if (shadow.OooOoO != null) {
+            if (shadow.selectedBackground != null) {
                 throw UnsupportedOperationException("使用了ShadowLayout_hl_layoutBackground_true属性，要与ShadowLayout_hl_layoutBackground属性统一为颜色")
             }
-            shadow.OooOoOO = bg
-            shadow.OooOoo = -101
-            shadow.OooOooO = -101
-            shadow.OooOooo = -101
-            if (shadow.OooOo0o == 2) {
+            shadow.layoutBackground = bg
+            shadow.startColor = -101
+            shadow.centerColor = -101
+            shadow.endColor = -101
+            if (shadow.shapeMode == 2) {
                 if (!shadow.isSelected) {
-                    shadow.OooOo.colors = intArrayOf(shadow.OooOoOO, shadow.OooOoOO)
+                    shadow.backgroundDrawable.colors = intArrayOf(shadow.layoutBackground, shadow.layoutBackground)
                 }
 
             } else {
-                shadow.OooOo.colors = intArrayOf(bg, bg)
+                shadow.backgroundDrawable.colors = intArrayOf(bg, bg)
             }
 
             shadow.postInvalidate()
