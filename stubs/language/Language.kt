@@ -3,7 +3,9 @@ package language
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentCallbacks
 import android.content.Context
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
 import android.os.MessageQueue
@@ -67,5 +69,31 @@ class LanguageIdleHandler(private val context: Context) : MessageQueue.IdleHandl
     override fun queueIdle(): Boolean {
         LanguageManager.update(context)
         return false
+    }
+}
+
+/** Locales that the language menus fill on first use. */
+object LanguageLocales {
+    var simplifiedChinese: Locale? = null
+    var english: Locale? = null
+}
+
+/** Watches the system locale and reports its changes to the language listener. */
+object SystemLocaleObserver {
+    fun register(context: Context) {
+        context.registerComponentCallbacks(object : ComponentCallbacks {
+            private var locale = LanguageManager.systemLocale
+
+            override fun onConfigurationChanged(newConfig: Configuration) {
+                val old = locale
+                locale = LanguageManager.systemLocale
+                if (old == locale) return
+                LanguageManager.update(context)
+                LanguageManager.listener?.onSystemLocaleChange(old, locale)
+            }
+
+            @Deprecated("")
+            override fun onLowMemory() {}
+        })
     }
 }

@@ -9,7 +9,6 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDexApplication
 
-import com.bumptech.glide.OooO0OO_2
 import com.github.kr328.clash.common.Global
 import com.github.kr328.clash.common.compat.getCurrentProcessName
 import com.github.kr328.clash.common.log.Log
@@ -31,6 +30,7 @@ import language.LanguageActivityCallbacks
 import language.LanguageIdleHandler
 import language.LanguageManager
 import language.OnLanguageListener
+import language.SystemLocaleObserver
 import languageconfig.LanguageConfig
 
 import org.koin.android.ext.koin.androidContext
@@ -83,7 +83,7 @@ class App : MultiDexApplication() {
         if (LanguageManager.application == null) {
 
             LanguageManager.application = this
-            OooO0OO_2.OooOOo0(this)
+            SystemLocaleObserver.register(this)
             registerActivityLifecycleCallbacks(LanguageActivityCallbacks());
             registerActivityLifecycleCallbacks(ApplicationObserver)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

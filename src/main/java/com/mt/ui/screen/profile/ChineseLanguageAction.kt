@@ -1,16 +1,16 @@
 package com.mt.ui.screen.profile
 
-import com.bumptech.glide.OooO0o_2
+import language.LanguageLocales
 import java.util.Locale
 
 internal class ChineseLanguageAction(private val activity: SettingsActivity) : () -> Unit {
     override fun invoke() {
-        if (OooO0o_2.OooO00o == null) {
-            OooO0o_2.OooO00o = Locale.SIMPLIFIED_CHINESE
+        if (LanguageLocales.simplifiedChinese == null) {
+            LanguageLocales.simplifiedChinese = Locale.SIMPLIFIED_CHINESE
         }
 
         activity.toggleLanguage(
-            locale = OooO0o_2.OooO00o,
+            locale = LanguageLocales.simplifiedChinese,
         )
     }
 }

@@ -1,16 +1,16 @@
 package com.mt.ui.screen.profile
 
-import com.bumptech.glide.OooO0o_2
+import language.LanguageLocales
 import java.util.Locale
 
 internal class EnglishLanguageAction(private val activity: SettingsActivity) : () -> Unit {
     override fun invoke() {
-        if (OooO0o_2.OooO0O0 == null) {
-            OooO0o_2.OooO0O0 = Locale.ENGLISH
+        if (LanguageLocales.english == null) {
+            LanguageLocales.english = Locale.ENGLISH
         }
 
         activity.toggleLanguage(
-            locale = OooO0o_2.OooO0O0,
+            locale = LanguageLocales.english,
         )
     }
 }

@@ -1,15 +1,15 @@
 package com.mt.ui.screen.sign
 
-import com.bumptech.glide.OooO0o_2
+import language.LanguageLocales
 import java.util.Locale
 
 internal class EnglishLanguageAction(
     private val activity: SignInActivity,
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
-        if (OooO0o_2.OooO0O0 == null) {
-            OooO0o_2.OooO0O0 = Locale.ENGLISH
+        if (LanguageLocales.english == null) {
+            LanguageLocales.english = Locale.ENGLISH
         }
-        activity.toggleLanguage(locale = OooO0o_2.OooO0O0)
+        activity.toggleLanguage(locale = LanguageLocales.english)
     }
 }

@@ -1,15 +1,15 @@
 package com.mt.ui.screen.sign
 
-import com.bumptech.glide.OooO0o_2
+import language.LanguageLocales
 import java.util.Locale
 
 internal class SimplifiedChineseLanguageAction(
     private val activity: SignInActivity,
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
-        if (OooO0o_2.OooO00o == null) {
-            OooO0o_2.OooO00o = Locale.SIMPLIFIED_CHINESE
+        if (LanguageLocales.simplifiedChinese == null) {
+            LanguageLocales.simplifiedChinese = Locale.SIMPLIFIED_CHINESE
         }
-        activity.toggleLanguage(locale = OooO0o_2.OooO00o)
+        activity.toggleLanguage(locale = LanguageLocales.simplifiedChinese)
     }
 }
