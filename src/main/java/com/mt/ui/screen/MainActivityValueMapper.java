@@ -22,7 +22,7 @@ public final /* synthetic */ class MainActivityValueMapper implements Function1 
         // ClassCastException. Every id from 4 up inflates a binding from a LayoutInflater.
         switch (this.id) {
             case 0:
-                return MainActivity$main$10.onTextChanged((String) obj);
+                return ResponseTextCheck.isUsable((String) obj);
             case 1:
                 return MainActivity.onIndexSelected((Integer) obj);
             case 2:

@@ -36,21 +36,21 @@ public final /* synthetic */ class IntentHandlerFunction implements Function1 {
         // types and the state class must stay consistent or the call throws ClassCastException.
         switch (this.id) {
             case 0:
-                return OrderViewModel$handleIntent$4$2.reduceOrderState((UserConfigBean) this.first, (OrderBean) this.second, (OrderState) obj);
+                return OrderDetailsReducer.reduceOrderState((UserConfigBean) this.first, (OrderBean) this.second, (OrderState) obj);
             case 1:
                 // Cases 1 and 2 reach the same handler class with different list types. Case 1
                 // needs an ArrayList specifically, while case 2 accepts any List.
-                return ShopViewModel$handleIntent$3$2.reduceLoadedPlans((UserConfigBean) this.first, (ArrayList) this.second, (ShopState) obj);
+                return PlanListReducer.reduceLoadedPlans((UserConfigBean) this.first, (ArrayList) this.second, (ShopState) obj);
             case 2:
-                return ShopViewModel$handleIntent$3$2.reduceCachedPlans((UserConfigBean) this.first, (List) this.second, (ShopState) obj);
+                return PlanListReducer.reduceCachedPlans((UserConfigBean) this.first, (List) this.second, (ShopState) obj);
             case 3:
-                return ShopViewModel$handleIntent$6$2.reduceSelectedPlan((UserConfigBean) this.first, (PlanBean) this.second, (ShopState) obj);
+                return PlanReducer.reduceSelectedPlan((UserConfigBean) this.first, (PlanBean) this.second, (ShopState) obj);
             case 4:
                 // Only this case captures a SubBean and the triggering intent instead of user
                 // config, so the reducer can read the intent.
-                return UserViewModel$handleIntent$3.reduceSubscribe((SubBean) this.first, (IUiIntent) this.second, (UserState) obj);
+                return SubscribeReducer.reduceSubscribe((SubBean) this.first, (IUiIntent) this.second, (UserState) obj);
             default:
-                return UserViewModel$handleIntent$7$2.reduceUserInfo((UserConfigBean) this.first, (InfoBean) this.second, (UserState) obj);
+                return UserInfoReducer.reduceUserInfo((UserConfigBean) this.first, (InfoBean) this.second, (UserState) obj);
         }
     }
 }

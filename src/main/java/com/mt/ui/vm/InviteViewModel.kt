@@ -20,10 +20,7 @@ import com.mt.utils.getString
 
 class InviteViewModel(private val api: ApiRepository) : BaseViewModel<InviteState, InviteIntent>() {
 
-    override suspend fun handleIntent(intent: IUiIntent) = dispatch(intent)
-
-    // Suspend lambdas compile to classes named after their function; the $handleIntent$ names are the Java reducers'
-    private fun dispatch(intent: IUiIntent) {
+    override suspend fun handleIntent(intent: IUiIntent) {
         when (intent) {
             is InviteIntent.Details -> {
                 requestWithFlow(
@@ -118,7 +115,7 @@ class InviteViewModel(private val api: ApiRepository) : BaseViewModel<InviteStat
     }
 
     private fun InviteState.withRecords(list: List<CommissionBean>): InviteState {
-        return `InviteViewModel$handleIntent$11`.reduceList(list, this)
+        return InviteRecordReducer.reduceList(list, this)
     }
 
     private fun InviteState.withRecordError(error: String): InviteState {

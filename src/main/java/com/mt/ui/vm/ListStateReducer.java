@@ -28,20 +28,20 @@ public final /* synthetic */ class ListStateReducer implements Function1 {
         // capture a list holding the type the chosen reducer expects.
         switch (this.id) {
             case 0:
-                return InviteViewModel$handleIntent$11.reduceList(this.list, (InviteState) obj);
+                return InviteRecordReducer.reduceList(this.list, (InviteState) obj);
             case 1:
-                return NoticeViewModel$handleIntent$3.reduceNotices(this.list, (NoticeState) obj);
+                return NoticeListReducer.reduceNotices(this.list, (NoticeState) obj);
             case 2:
-                return OrderViewModel$handleIntent$11.reduceOrders(this.list, (OrderState) obj);
+                return OrderListReducer.reduceOrders(this.list, (OrderState) obj);
             case 3:
-                return OrderViewModel$handleIntent$7.reducePayMethods(this.list, (OrderState) obj);
+                return PaymentListReducer.reducePayMethods(this.list, (OrderState) obj);
             case 4:
-                return TicketViewModel$handleIntent$3.reduceTickets(this.list, (TicketState) obj);
+                return TicketListReducer.reduceTickets(this.list, (TicketState) obj);
             case 5:
-                return UserViewModel$handleIntent$11.reduceTrafficLogs(this.list, (UserState) obj);
+                return TrafficLogReducer.reduceTrafficLogs(this.list, (UserState) obj);
             // Every id from 6 up, and any unlisted id, reduces servers into a UserState.
             default:
-                return UserViewModel$handleIntent$9.reduceServers(this.list, (UserState) obj);
+                return StatReducer.reduceServers(this.list, (UserState) obj);
         }
     }
 }

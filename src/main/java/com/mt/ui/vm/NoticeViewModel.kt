@@ -14,16 +14,13 @@ class NoticeViewModel(private val api: ApiRepository) :
         return NoticeState(noticeUiState = NoticeUiState.INIT)
     }
 
-    override suspend fun handleIntent(intent: IUiIntent) = dispatch(intent)
-
-    // Suspend lambdas compile to classes named after their function; the $handleIntent$ names are the Java reducers'
-    private fun dispatch(intent: IUiIntent) {
+    override suspend fun handleIntent(intent: IUiIntent) {
         when (intent) {
             is NoticeIntent.Notice -> {
                 requestWithFlow(
                     request = { api.notice() },
                     onSuccess = { list ->
-                        sendUiState { `NoticeViewModel$handleIntent$3`.reduceNotices(list, this) }
+                        sendUiState { NoticeListReducer.reduceNotices(list, this) }
                     },
                     onError = { msg ->
                         sendUiState { copy(NoticeUiState.NoticeError(msg)) }

@@ -23,10 +23,7 @@ class OrderViewModel(val api: ApiRepository) : BaseViewModel<OrderState, OrderIn
     private var mOpenCheck = true
     private var mFirstCheck = true
 
-    override suspend fun handleIntent(intent: IUiIntent) = dispatch(intent)
-
-    // Suspend lambdas compile to classes named after their function; the $handleIntent$ names are the Java reducers'
-    private fun dispatch(intent: IUiIntent) = with<IUiIntent, Unit>(intent) {
+    override suspend fun handleIntent(intent: IUiIntent) = with<IUiIntent, Unit>(intent) {
         when (this) {
             is OrderIntent.PaymentList -> {
                 requestWithFlow(
@@ -123,7 +120,7 @@ class OrderViewModel(val api: ApiRepository) : BaseViewModel<OrderState, OrderIn
     )
 
     private fun reduceWithList(list: List<OrderBean>, state: OrderState): OrderState {
-        return `OrderViewModel$handleIntent$11`.reduceOrders(list, state)
+        return OrderListReducer.reduceOrders(list, state)
     }
 
     private fun reduceWithError(msg: String, state: OrderState): OrderState {
@@ -147,7 +144,7 @@ class OrderViewModel(val api: ApiRepository) : BaseViewModel<OrderState, OrderIn
         order: OrderBean,
         it: OrderState,
     ): OrderState {
-        return `OrderViewModel$handleIntent$4$2`.reduceOrderState(config, order, it)
+        return OrderDetailsReducer.reduceOrderState(config, order, it)
     }
 
     private fun reduceWithDetailsError(msg: String, it: OrderState): OrderState {
@@ -167,7 +164,7 @@ class OrderViewModel(val api: ApiRepository) : BaseViewModel<OrderState, OrderIn
     }
 
     private fun reducePaymentList(data: List<PaymentBean>, it: OrderState): OrderState {
-        return `OrderViewModel$handleIntent$7`.reducePayMethods(data, it)
+        return PaymentListReducer.reducePayMethods(data, it)
     }
 
     private fun reduceCancelError(it: OrderState): OrderState {

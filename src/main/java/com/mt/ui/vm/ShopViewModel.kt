@@ -19,10 +19,7 @@ import com.mt.utils.getString
 
 class ShopViewModel(private val api: ApiRepository) : BaseViewModel<ShopState, ShopIntent>() {
 
-    override suspend fun handleIntent(intent: IUiIntent) = dispatch(intent)
-
-    // Suspend lambdas compile to classes named after their function; the $handleIntent$ names are the Java reducers'
-    private fun dispatch(intent: IUiIntent) {
+    override suspend fun handleIntent(intent: IUiIntent) {
         when (intent) {
             is ShopIntent.PlanList -> {
                 requestWithFlow(
@@ -40,9 +37,9 @@ class ShopViewModel(private val api: ApiRepository) : BaseViewModel<ShopState, S
                                             temp.add(it)
                                         }
                                     }
-                                    sendUiState { `ShopViewModel$handleIntent$3$2`.reduceLoadedPlans(config, temp, this) }
+                                    sendUiState { PlanListReducer.reduceLoadedPlans(config, temp, this) }
                                 } else {
-                                    sendUiState { `ShopViewModel$handleIntent$3$2`.reduceCachedPlans(config, list, this) }
+                                    sendUiState { PlanListReducer.reduceCachedPlans(config, list, this) }
                                 }
                             },
                             onError = { msg -> sendUiState { copy(planListUiState = PlanListUiState.Error(msg)) } },
@@ -63,7 +60,7 @@ class ShopViewModel(private val api: ApiRepository) : BaseViewModel<ShopState, S
                         requestWithFlow(
                             request = { api.plan(intent.id) },
                             onSuccess = { plan ->
-                                sendUiState { `ShopViewModel$handleIntent$6$2`.reduceSelectedPlan(config, plan, this) }
+                                sendUiState { PlanReducer.reduceSelectedPlan(config, plan, this) }
                             },
                             onError = { msg -> sendUiState { copy(planUiState = PlanUiState.Error(msg)) } },
                             onComplete = { sendUiState { copy(planUiState = PlanUiState.Done) } }

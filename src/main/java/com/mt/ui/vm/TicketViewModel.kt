@@ -22,16 +22,13 @@ class TicketViewModel(private val api: ApiRepository) : BaseViewModel<TicketStat
     )
 
 
-    override suspend fun handleIntent(intent: IUiIntent) = dispatch(intent)
-
-    // Suspend lambdas compile to classes named after their function; the $handleIntent$ names are the Java reducers'
-    private fun dispatch(intent: IUiIntent) {
+    override suspend fun handleIntent(intent: IUiIntent) {
         when (intent) {
             is TicketIntent.List -> {
                 requestWithFlow(
                     request = { api.ticketList() },
                     onSuccess = { list ->
-                        sendUiState { `TicketViewModel$handleIntent$3`.reduceTickets(list, this) }
+                        sendUiState { TicketListReducer.reduceTickets(list, this) }
                     },
                     onError = { msg ->
                         sendUiState { copy(ticketListUiState = TicketListUiState.Error(msg)) }

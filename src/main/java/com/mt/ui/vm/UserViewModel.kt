@@ -31,17 +31,14 @@ class UserViewModel(private val api: ApiRepository) : BaseViewModel<UserState, U
         )
     }
 
-    override suspend fun handleIntent(intent: IUiIntent) = dispatch(intent)
-
-    // Suspend lambdas compile to classes named after their function; the $handleIntent$ names are the Java reducers'
-    private fun dispatch(intent: IUiIntent) {
+    override suspend fun handleIntent(intent: IUiIntent) {
         when (intent) {
             is UserIntent.GetSubscribe -> {
                 requestWithFlow(
                     request = { api.getSubscribe() },
                     onSuccess = { sub ->
                         this.sendUiState {
-                            `UserViewModel$handleIntent$3`.reduceSubscribe(sub, intent, it)
+                            SubscribeReducer.reduceSubscribe(sub, intent, it)
                         }
                     },
                     onError = { err ->
@@ -64,7 +61,7 @@ class UserViewModel(private val api: ApiRepository) : BaseViewModel<UserState, U
                             request = { api.info() },
                             onSuccess = { info ->
                                 this.sendUiState {
-                                    `UserViewModel$handleIntent$7$2`.reduceUserInfo(config, info, it)
+                                    UserInfoReducer.reduceUserInfo(config, info, it)
                                 }
                             }
                         )
@@ -78,7 +75,7 @@ class UserViewModel(private val api: ApiRepository) : BaseViewModel<UserState, U
                     request = { api.stat() },
                     onSuccess = { list ->
                         this.sendUiState {
-                            `UserViewModel$handleIntent$9`.reduceServers(list, it)
+                            StatReducer.reduceServers(list, it)
                         }
                     }
                 )
@@ -89,7 +86,7 @@ class UserViewModel(private val api: ApiRepository) : BaseViewModel<UserState, U
                     request = { api.trafficLog() },
                     onSuccess = { list ->
                         this.sendUiState {
-                            `UserViewModel$handleIntent$11`.reduceTrafficLogs(list, it)
+                            TrafficLogReducer.reduceTrafficLogs(list, it)
                         }
                     },
                     onError = { err ->

@@ -68,14 +68,14 @@ class AccessControlActivity : BaseActivity<ActivityAccessControlBinding, String>
         rvAdapter.stateView = inflateStateView(R.raw.lottie_empty, getString(R.string.no_data))
     }
 
-    // Not named loadApps: its lambda class would take the name of the Java helper AccessControlActivity$loadApps$2
+    // Not named loadApps: its lambda class would take the name of the Java helper InstalledApps
     private suspend fun queryApps(): List<AppInfo> = withContext(Dispatchers.IO) {
         val systemApp = uiStore.accessControlSystemApp
         val pm = packageManager
         pm.getInstalledPackages(PackageManager.GET_PERMISSIONS).asSequence()
-            .filter { it.packageName != packageName && `AccessControlActivity$loadApps$2`.acceptPackage(it) }
+            .filter { it.packageName != packageName && InstalledApps.acceptPackage(it) }
             .filter { systemApp || (it.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_SYSTEM == 0 }
-            .map { `AccessControlActivity$loadApps$2`.toAppInfo(pm, it) }
+            .map { InstalledApps.toAppInfo(pm, it) }
             .sortedWith(uiStore.accessControlSort)
             .toList()
             .let { if (uiStore.accessControlReverse) it.reversed() else it }

@@ -28,7 +28,7 @@ public final /* synthetic */ class ProfileDialogHandler implements Function1 {
             case 0:
                 // Turns each PackageInfo into app info with the captured PackageManager, so one
                 // instance serves a whole package list.
-                return AccessControlActivity$loadApps$2.toAppInfo((PackageManager) this.captured, (PackageInfo) obj);
+                return InstalledApps.toAppInfo((PackageManager) this.captured, (PackageInfo) obj);
             case 1:
                 return ProfileActivity.onTipsDialogConfirm((ProfileActivity) this.captured, (TipsDialog) obj);
             default:

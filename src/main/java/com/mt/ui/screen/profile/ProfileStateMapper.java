@@ -32,7 +32,7 @@ public final /* synthetic */ class ProfileStateMapper implements Function1 {
         // which function a stored id calls.
         switch (this.id) {
             case 0:
-                return AccessControlActivity$loadApps$2.acceptPackage((PackageInfo) obj);
+                return InstalledApps.acceptPackage((PackageInfo) obj);
             case 1:
                 return AccessControlActivity.inflateBinding((LayoutInflater) obj);
             case 2:

@@ -8,7 +8,7 @@ import com.mt.ui.state.ShopState;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ShopViewModel$handleIntent$3$2 {
+public final class PlanListReducer {
     public static ShopState reduceLoadedPlans(UserConfigBean config, ArrayList<PlanBean> list, ShopState state) {
         return reduceCachedPlans(config, list, state);
     }

@@ -6,7 +6,7 @@ import com.mt.ui.state.PaymentListUiState;
 
 import java.util.List;
 
-public final class OrderViewModel$handleIntent$7 {
+public final class PaymentListReducer {
     public static OrderState reducePayMethods(List<PaymentBean> list, OrderState state) {
         return state.copy(state.getDetailsUiState(), new PaymentListUiState.Success(list),
                 state.getCancelUiState(), state.getListUiState(), state.getCheckoutUiState());

@@ -6,7 +6,7 @@ import com.mt.ui.state.InviteState;
 
 import java.util.List;
 
-public final class InviteViewModel$handleIntent$11 {
+public final class InviteRecordReducer {
     public static InviteState reduceList(List<CommissionBean> list, InviteState state) {
         return state.copy(state.getInviteUserConfigUiState(), state.getInviteFetchUiState(),
                 state.getInviteNewUiState(), new InviteRecordUiState.Success(list),

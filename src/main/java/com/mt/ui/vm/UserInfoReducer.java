@@ -5,7 +5,7 @@ import com.mt.domain.bean.UserConfigBean;
 import com.mt.ui.state.InfoUiState;
 import com.mt.ui.state.UserState;
 
-public final class UserViewModel$handleIntent$7$2 {
+public final class UserInfoReducer {
     public static UserState reduceUserInfo(UserConfigBean config, InfoBean info, UserState state) {
         return state.copy(state.getSubUiState(), new InfoUiState.Success(config, info),
                 state.getStatUiState(), state.getTrafficLogUiState(),

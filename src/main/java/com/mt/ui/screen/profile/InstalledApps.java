@@ -10,7 +10,7 @@ import com.mt.domain.model.AppInfo;
 import java.util.Arrays;
 
 /** Package filter and mapping used when the access control screen loads the installed apps. */
-public final class AccessControlActivity$loadApps$2 {
+public final class InstalledApps {
     public static AppInfo toAppInfo(PackageManager pm, PackageInfo info) {
         ApplicationInfo app = info.applicationInfo;
         return new AppInfo(info.packageName, app.loadLabel(pm).toString(), app.loadIcon(pm), info.firstInstallTime, info.lastUpdateTime);

@@ -6,7 +6,7 @@ import com.mt.ui.state.TicketState;
 
 import java.util.List;
 
-public final class TicketViewModel$handleIntent$3 {
+public final class TicketListReducer {
     public static TicketState reduceTickets(List<TicketBean> list, TicketState state) {
         return state.copy(new TicketListUiState.Success(list), state.getTicketNewUiState(),
                 state.getTicketCloseUiState(), state.getTicketMsgUiState(), state.getTicketReplyUiState());

@@ -6,7 +6,7 @@ import com.mt.ui.state.OrderState;
 
 import java.util.List;
 
-public final class OrderViewModel$handleIntent$11 {
+public final class OrderListReducer {
     public static OrderState reduceOrders(List<OrderBean> list, OrderState state) {
         return state.copy(state.getDetailsUiState(), state.getPaymentListUiState(),
                 state.getCancelUiState(), new ListUiState.Success(list), state.getCheckoutUiState());

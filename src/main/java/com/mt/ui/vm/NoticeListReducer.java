@@ -6,7 +6,7 @@ import com.mt.ui.state.NoticeUiState;
 
 import java.util.List;
 
-public final class NoticeViewModel$handleIntent$3 {
+public final class NoticeListReducer {
     public static NoticeState reduceNotices(List<NoticeBean> list, NoticeState state) {
         return state.copy(new NoticeUiState.NoticeSuccess(list));
     }
