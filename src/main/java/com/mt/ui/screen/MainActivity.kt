@@ -68,12 +68,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivity.Request>(Com
 
     private val mViewModel: UserViewModel by viewModel()
 
-    val currentNodeNameFlow = MutableStateFlow(initialState())
-    val currentNodeDelayFlow = MutableStateFlow(initialIndex())
+    val currentNodeNameFlow = MutableStateFlow(initialNodeName())
+    val currentNodeDelayFlow = MutableStateFlow(initialNodeDelay())
 
-    private val dialogQueue = initialDialogState()
-    private val goodWebAdapter = initialSelection()
-    private val exitHandler = MultiPressHandler(this, initialCount())
+    private val dialogQueue = createDialogQueue()
+    private val goodWebAdapter = createGoodWebAdapter()
+    private val exitHandler = MultiPressHandler(this, exitPressCount())
 
     private val vpnLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onPermissionResult(it.resultCode == RESULT_OK)
@@ -90,7 +90,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivity.Request>(Com
         applyStatus()
         initActions()
         currentNodeNameFlow.collectOnLifecycle(this) {
-            binding.nodeNameText.text = onValueChanged(it)
+            binding.nodeNameText.text = nodeNameText(it)
             binding.mapView.highlightCountry(it)
         }
         currentNodeDelayFlow.collectOnLifecycle(this) {
@@ -157,8 +157,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivity.Request>(Com
     }
 
     private fun initActions() {
-        binding.connectButton.setOnClickListener { onPrimaryClick(this) }
-        binding.nodeButton.setOnClickListener { onSecondaryClick(this) }
+        binding.connectButton.setOnClickListener { onConnectClick(this) }
+        binding.nodeButton.setOnClickListener { onNodeClick(this) }
         binding.profileButton.setOnClickListener { request(Request.OpenProfile) }
         binding.noticeButton.setOnClickListener { request(Request.OpenNotice) }
         binding.serviceButton.setOnClickListener { request(Request.OpenService) }
@@ -184,7 +184,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivity.Request>(Com
         binding.goodWebList.adapter = goodWebAdapter
         goodWebAdapter.submitList(homeNav?.list)
         goodWebAdapter.setOnItemClickListener { _, _, position ->
-            onIndexSelected(position)?.let {
+            homeNavItem(position)?.let {
                 if (it.needConnected == true && !StatusProvider.serviceRunning) {
                     getString(R.string.need_connected_tips).toastWarning()
                 } else {
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivity.Request>(Com
         sub.asyncRequest(
             path = (ConfigHelper.apiData?.subPath ?: "") + UserHelper.token,
             validateResponse = { it.isNotEmpty() },
-            success = { handleStringResult(this, UserHelper.token, isStartNow, it) },
+            success = { commitCustomizeSub(this, UserHelper.token, isStartNow, it) },
             error = { launch { commitCustomizeSubBaseUrl(isStartNow) } }
         )
     }
@@ -227,20 +227,20 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivity.Request>(Com
 
         /** 连接按钮：连接或断开 */
         @JvmStatic
-        fun onPrimaryClick(activity: MainActivity): Any = activity.request(Request.Toggle)
+        fun onConnectClick(activity: MainActivity): Any = activity.request(Request.Toggle)
 
         /** 当前节点：打开节点列表 */
         @JvmStatic
-        fun onSecondaryClick(activity: MainActivity): Any = activity.request(Request.OpenNode)
+        fun onNodeClick(activity: MainActivity): Any = activity.request(Request.OpenNode)
 
         /** 竞速得到的接口地址：提交其订阅 */
         @JvmStatic
-        fun handleFlagResult(activity: MainActivity, isStartNow: Boolean, url: String): Job =
+        fun commitApiSub(activity: MainActivity, isStartNow: Boolean, url: String): Job =
             activity.launch { activity.commitSub(url.handleApiSub().handleTagSub(), isStartNow) }
 
         /** 竞速得到的自定义订阅地址：带 token 提交 */
         @JvmStatic
-        fun handleStringResult(activity: MainActivity, token: String, isStartNow: Boolean, url: String): Job =
+        fun commitCustomizeSub(activity: MainActivity, token: String, isStartNow: Boolean, url: String): Job =
             activity.launch {
                 activity.commitCustomizeSubUrl(url + (ConfigHelper.apiData?.subPath ?: ""), token, isStartNow)
             }
@@ -252,27 +252,27 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivity.Request>(Com
         }
 
         @JvmStatic
-        fun onIndexSelected(index: Int): MtConfigBean.HomeNavBean.ListBean? =
+        fun homeNavItem(index: Int): MtConfigBean.HomeNavBean.ListBean? =
             ConfigHelper.mtConfig?.homeNav?.list?.getOrNull(index)
 
         /** 当前节点名称的显示文字 */
         @JvmStatic
-        fun onValueChanged(name: String): String = name.ifEmpty { appContext().getString(R.string.no_node) }
+        fun nodeNameText(name: String): String = name.ifEmpty { appContext().getString(R.string.no_node) }
 
         @JvmStatic
-        fun initialState(): String = ""
+        fun initialNodeName(): String = ""
 
         @JvmStatic
-        fun initialSelection(): GoodWebAdapter = GoodWebAdapter()
+        fun createGoodWebAdapter(): GoodWebAdapter = GoodWebAdapter()
 
         @JvmStatic
-        fun initialDialogState(): DialogQueueUtils = DialogQueueUtils()
+        fun createDialogQueue(): DialogQueueUtils = DialogQueueUtils()
 
         @JvmStatic
-        fun initialIndex(): Int = -1
+        fun initialNodeDelay(): Int = -1
 
         /** 连按返回键退出所需次数 */
         @JvmStatic
-        fun initialCount(): Int = 2
+        fun exitPressCount(): Int = 2
     }
 }

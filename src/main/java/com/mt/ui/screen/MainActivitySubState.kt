@@ -83,7 +83,7 @@ suspend fun MainActivity.handleSubState(state: SubUiState) {
                             it.isNotEmpty()
                         },
                         success = { url ->
-                            MainActivity.handleFlagResult(this, state.isStartNow, url)
+                            MainActivity.commitApiSub(this, state.isStartNow, url)
                         },
                         error = {
                             launch {

@@ -9,28 +9,28 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps one value to another by id, and each id expects its own argument type.
  */
-public final /* synthetic */ class MainActivityValueMapper implements Function1 {
-    public final /* synthetic */ int id;
+public final class MainActivityValueMapper implements Function1 {
+    public final int id;
 
-    public /* synthetic */ MainActivityValueMapper(int i) {
-        this.id = i;
+    public MainActivityValueMapper(int id) {
+        this.id = id;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    @Override
+    public final Object invoke(Object value) {
         // Casts differ per case, so an id paired with the wrong input type throws
         // ClassCastException. Every id from 4 up inflates a binding from a LayoutInflater.
         switch (this.id) {
             case 0:
-                return ResponseTextCheck.isUsable((String) obj);
+                return ResponseTextCheck.isUsable((String) value);
             case 1:
-                return MainActivity.onIndexSelected((Integer) obj);
+                return MainActivity.homeNavItem((Integer) value);
             case 2:
-                return MainActivity.onValueChanged((String) obj);
+                return MainActivity.nodeNameText((String) value);
             case 3:
-                return MainActivity.selectUserState((UserState) obj);
+                return MainActivity.selectUserState((UserState) value);
             default:
-                return MainActivity.inflateBinding((LayoutInflater) obj);
+                return MainActivity.inflateBinding((LayoutInflater) value);
         }
     }
 }

@@ -11,28 +11,28 @@ import kotlin.jvm.functions.Function1;
  * Holds one captured object whose type depends on id: a PackageManager, a ProfileActivity or a
  * String.
  */
-public final /* synthetic */ class ProfileDialogHandler implements Function1 {
-    public final /* synthetic */ int id;
-    public final /* synthetic */ Object captured;
+public final class ProfileDialogHandler implements Function1 {
+    public final int id;
+    public final Object captured;
 
-    public /* synthetic */ ProfileDialogHandler(Object obj, int i) {
-        this.id = i;
-        this.captured = obj;
+    public ProfileDialogHandler(Object captured, int id) {
+        this.id = id;
+        this.captured = captured;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    @Override
+    public final Object invoke(Object argument) {
         // Each captured object is cast to match its case, so the id and the captured value must be
         // chosen together or the cast throws.
         switch (this.id) {
             case 0:
                 // Turns each PackageInfo into app info with the captured PackageManager, so one
                 // instance serves a whole package list.
-                return InstalledApps.toAppInfo((PackageManager) this.captured, (PackageInfo) obj);
+                return InstalledApps.toAppInfo((PackageManager) this.captured, (PackageInfo) argument);
             case 1:
-                return ProfileActivity.onTipsDialogConfirm((ProfileActivity) this.captured, (TipsDialog) obj);
+                return ProfileActivity.onTipsDialogConfirm((ProfileActivity) this.captured, (TipsDialog) argument);
             default:
-                return SettingsActivity.onDialogConfirm((String) this.captured, (TipsDialog) obj);
+                return SettingsActivity.onDialogConfirm((String) this.captured, (TipsDialog) argument);
         }
     }
 }

@@ -17,82 +17,82 @@ import kotlin.jvm.functions.Function1;
  * Single dispatcher for the profile screens' binding inflaters, state selectors and one package
  * filter, chosen by id.
  */
-public final /* synthetic */ class ProfileStateMapper implements Function1 {
-    public final /* synthetic */ int id;
+public final class ProfileStateMapper implements Function1 {
+    public final int id;
 
-    public /* synthetic */ ProfileStateMapper(int i) {
-        this.id = i;
+    public ProfileStateMapper(int id) {
+        this.id = id;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    @Override
+    public final Object invoke(Object value) {
         // Each id is bound to a fixed input type: LayoutInflater for inflateBinding, the matching
         // state class for selectors, PackageInfo for id 0 and AppCompatTextView for id 18. A
         // mismatched id and input throws ClassCastException. Renumbering cases silently changes
         // which function a stored id calls.
         switch (this.id) {
             case 0:
-                return InstalledApps.acceptPackage((PackageInfo) obj);
+                return InstalledApps.acceptPackage((PackageInfo) value);
             case 1:
-                return AccessControlActivity.inflateBinding((LayoutInflater) obj);
+                return AccessControlActivity.inflateBinding((LayoutInflater) value);
             case 2:
-                return ChangePwdActivity.inflateBinding((LayoutInflater) obj);
+                return ChangePwdActivity.inflateBinding((LayoutInflater) value);
             case 3:
-                return ChangePwdActivity.selectUserState((UserState) obj);
+                return ChangePwdActivity.selectUserState((UserState) value);
             case 4:
-                return InviteActivity.selectInviteInfo((InviteState) obj);
+                return InviteActivity.selectInviteInfo((InviteState) value);
             case 5:
-                return InviteActivity.selectInviteList((InviteState) obj);
+                return InviteActivity.selectInviteList((InviteState) value);
             case 6:
-                return InviteActivity.selectCommissionLog((InviteState) obj);
+                return InviteActivity.selectCommissionLog((InviteState) value);
             case 7:
-                return InviteActivity.selectWithdrawState((InviteState) obj);
+                return InviteActivity.selectWithdrawState((InviteState) value);
             case 8:
-                return InviteActivity.inflateBinding((LayoutInflater) obj);
+                return InviteActivity.inflateBinding((LayoutInflater) value);
             case 9:
-                return OrderListActivity.inflateBinding((LayoutInflater) obj);
+                return OrderListActivity.inflateBinding((LayoutInflater) value);
             case 10:
-                return OrderListActivity.mapListUiState((OrderState) obj);
+                return OrderListActivity.mapListUiState((OrderState) value);
             case 11:
-                return ProfileActivity.inflateBinding((LayoutInflater) obj);
+                return ProfileActivity.inflateBinding((LayoutInflater) value);
             case 12:
-                return ProfileActivity.selectUserInfo((UserState) obj);
+                return ProfileActivity.selectUserInfo((UserState) value);
             case 13:
-                return ProfileActivity.selectSubscribe((UserState) obj);
+                return ProfileActivity.selectSubscribe((UserState) value);
             case 14:
-                return ProfileActivity.selectLogoutState((UserState) obj);
+                return ProfileActivity.selectLogoutState((UserState) value);
             case 15:
-                return ProfileActivity.selectShopState((ShopState) obj);
+                return ProfileActivity.selectShopState((ShopState) value);
             case 16:
-                return SettingsActivity.inflateBinding((LayoutInflater) obj);
+                return SettingsActivity.inflateBinding((LayoutInflater) value);
             case 17:
-                return SettingsActivity.selectUserState((UserState) obj);
+                return SettingsActivity.selectUserState((UserState) value);
             case 18:
-                return SettingsActivity.onTextViewClicked((AppCompatTextView) obj);
+                return SettingsActivity.enableLinks((AppCompatTextView) value);
             case 19:
-                return TicketActivity.selectTicketListState((TicketState) obj);
+                return TicketActivity.selectTicketListState((TicketState) value);
             case 20:
-                return TicketActivity.selectTicketCloseState((TicketState) obj);
+                return TicketActivity.selectTicketCloseState((TicketState) value);
             case 21:
-                return TicketActivity.inflateBinding((LayoutInflater) obj);
+                return TicketActivity.inflateBinding((LayoutInflater) value);
             case 22:
-                return TicketMsgActivity.inflateBinding((LayoutInflater) obj);
+                return TicketMsgActivity.inflateBinding((LayoutInflater) value);
             case 23:
-                return TicketMsgActivity.selectMessageListState((TicketState) obj);
+                return TicketMsgActivity.selectMessageListState((TicketState) value);
             case 24:
-                return TicketMsgActivity.selectReplyState((TicketState) obj);
+                return TicketMsgActivity.selectReplyState((TicketState) value);
             case 25:
-                return TicketNewActivity.extractUiState((TicketState) obj);
+                return TicketNewActivity.extractUiState((TicketState) value);
             case 26:
-                return TicketNewActivity.inflateBinding((LayoutInflater) obj);
+                return TicketNewActivity.inflateBinding((LayoutInflater) value);
             case 27:
-                return TrafficLogActivity.inflateBinding((LayoutInflater) obj);
+                return TrafficLogActivity.inflateBinding((LayoutInflater) value);
             case 28:
-                return TrafficLogActivity.trafficLogStateOf((UserState) obj);
+                return TrafficLogActivity.trafficLogStateOf((UserState) value);
             // Every id from 29 up, and any unlisted id, reaches the transfer selector, so it
             // expects an InviteState.
             default:
-                return TransferActivity.transferStateOf((InviteState) obj);
+                return TransferActivity.transferStateOf((InviteState) value);
         }
     }
 }

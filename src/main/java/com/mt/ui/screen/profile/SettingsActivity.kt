@@ -43,7 +43,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsActivity.
 
     private val mViewModel by lazy(LazyThreadSafetyMode.NONE, UserViewModelProducer(this, null, null, null))
     private val mConfigViewModel by lazy(LazyThreadSafetyMode.NONE, ConfigViewModelProducer(this, null, null, null))
-    val serviceStore by lazy { createDefault() }
+    val serviceStore by lazy { createServiceStore() }
     private var tgGroupLink: String? = null
     private var termsLink: String? = null
 
@@ -90,7 +90,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsActivity.
                 Request.JoinTgGroup -> openInBrowser(tgGroupLink)
                 Request.ToggleLanguage -> onLanguageClick(this)
                 Request.CheckVersion -> onCheckUpdateClick(this)
-                Request.ReleaseDate -> onAboutClick(this)
+                Request.ReleaseDate -> onReleaseClick(this)
                 Request.OpenPrivacyPolicy -> onPrivacyClick(this)
                 Request.OpenTerms -> onTermsClick(this)
             }
@@ -112,23 +112,23 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsActivity.
         fun selectUserState(state: UserState): InfoUiState = state.infoUiState
 
         @JvmStatic
-        fun createDefault(): ServiceStore = ServiceStore(appContext())
+        fun createServiceStore(): ServiceStore = ServiceStore(appContext())
 
         /** 栈模式开关 */
         @JvmStatic
-        fun onGameModeChanged(activity: SettingsActivity, button: CompoundButton, checked: Boolean) {
+        fun onStackModeChanged(activity: SettingsActivity, button: CompoundButton, checked: Boolean) {
             TunStackModeRef2(activity.serviceStore).set(if (checked) STACK_GVISOR else STACK_SYSTEM)
         }
 
         /** 分应用代理开关：开启后显示应用选择入口 */
         @JvmStatic
-        fun onObfsTlsChanged(activity: SettingsActivity, button: CompoundButton, checked: Boolean) {
+        fun onAccessControlChanged(activity: SettingsActivity, button: CompoundButton, checked: Boolean) {
             AccessControlModeRef2(activity.serviceStore).set(if (checked) AccessControlMode.AcceptSelected else AccessControlMode.AcceptAll)
             activity.binding.setAccessControlVisible(checked)
         }
 
         @JvmStatic
-        fun onTextViewClicked(textView: AppCompatTextView): Any = run { textView.movementMethod = LinkMovementMethod.getInstance() }
+        fun enableLinks(textView: AppCompatTextView): Any = run { textView.movementMethod = LinkMovementMethod.getInstance() }
 
         @JvmStatic
         fun onDialogConfirm(url: String, dialog: TipsDialog): Any = dialog.context.openInBrowser(url)
@@ -157,7 +157,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsActivity.
 
         /** 最新版本：打开下载页 */
         @JvmStatic
-        fun onAboutClick(activity: SettingsActivity): Any = activity.openInBrowser(ConfigHelper.apiData?.release?.url)
+        fun onReleaseClick(activity: SettingsActivity): Any = activity.openInBrowser(ConfigHelper.apiData?.release?.url)
 
         @JvmStatic
         fun onAccessControlClick(activity: SettingsActivity): Any = activity.startActivity(AccessControlActivity::class.intent)

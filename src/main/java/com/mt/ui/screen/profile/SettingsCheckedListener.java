@@ -3,28 +3,28 @@ package com.mt.ui.screen.profile;
 import android.widget.CompoundButton;
 
 /**
- * A single checked-change listener class for two SettingsActivity switches. Id 0 is game mode, and
- * any other id is the TLS toggle.
+ * A single checked-change listener class for two SettingsActivity switches. Id 0 is the stack mode,
+ * and any other id is access control.
  */
-public final /* synthetic */ class SettingsCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    public final /* synthetic */ int id;
-    public final /* synthetic */ SettingsActivity activity;
+public final class SettingsCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final int id;
+    public final SettingsActivity activity;
 
-    public /* synthetic */ SettingsCheckedListener(SettingsActivity settingsActivity, int i) {
-        this.id = i;
-        this.activity = settingsActivity;
+    public SettingsCheckedListener(SettingsActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
     }
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean checked) {
         // The handler gets both the button and the new checked state, so it can revert the switch
         // itself.
         switch (this.id) {
             case 0:
-                SettingsActivity.onGameModeChanged(this.activity, compoundButton, z);
+                SettingsActivity.onStackModeChanged(this.activity, button, checked);
                 return;
             default:
-                SettingsActivity.onObfsTlsChanged(this.activity, compoundButton, z);
+                SettingsActivity.onAccessControlChanged(this.activity, button, checked);
                 return;
         }
     }

@@ -10,25 +10,25 @@ import kotlin.jvm.functions.Function1;
  * Inflates bindings and selects state for the transfer and withdraw screens. Ids 2 and up expect
  * an InviteState, and ids 0 and 1 expect a LayoutInflater.
  */
-public final /* synthetic */ class TransferWithdrawMapper implements Function1 {
-    public final /* synthetic */ int id;
+public final class TransferWithdrawMapper implements Function1 {
+    public final int id;
 
-    public /* synthetic */ TransferWithdrawMapper(int i) {
-        this.id = i;
+    public TransferWithdrawMapper(int id) {
+        this.id = id;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    @Override
+    public final Object invoke(Object value) {
         switch (this.id) {
             case 0:
-                return TransferActivity.inflateBinding((LayoutInflater) obj);
+                return TransferActivity.inflateBinding((LayoutInflater) value);
             case 1:
-                return WithdrawActivity.inflateBinding((LayoutInflater) obj);
+                return WithdrawActivity.inflateBinding((LayoutInflater) value);
             case 2:
-                return WithdrawActivity.withdrawStateOf((InviteState) obj);
+                return WithdrawActivity.withdrawStateOf((InviteState) value);
             // Unlisted ids, including negative ones, fall through to the balance selector.
             default:
-                return WithdrawActivity.balanceStateOf((InviteState) obj);
+                return WithdrawActivity.balanceStateOf((InviteState) value);
         }
     }
 }

@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Creates a fresh adapter or default value for a profile screen, chosen by id.
  */
-public final /* synthetic */ class ProfileScreenDispatch0 implements Function0 {
-    public final /* synthetic */ int id;
+public final class ProfileScreenFactory implements Function0 {
+    public final int id;
 
-    public /* synthetic */ ProfileScreenDispatch0(int i) {
-        this.id = i;
+    public ProfileScreenFactory(int id) {
+        this.id = id;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         // Ids 0 to 7 pick a specific factory. Every other id, including negatives, falls to the
         // TrafficLogActivity adapter, so new factories must be added as cases ahead of the
@@ -29,7 +29,7 @@ public final /* synthetic */ class ProfileScreenDispatch0 implements Function0 {
             case 4:
                 return OrderListActivity.createRvAdapter();
             case 5:
-                return SettingsActivity.createDefault();
+                return SettingsActivity.createServiceStore();
             case 6:
                 return TicketActivity.createAdapter();
             case 7:

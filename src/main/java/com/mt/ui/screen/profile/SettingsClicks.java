@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click handlers for the settings rows, keyed by id and bound to one activity.
  */
-public final /* synthetic */ class SettingsDispatch0 implements Function0 {
-    public final /* synthetic */ int id;
-    public final /* synthetic */ SettingsActivity activity;
+public final class SettingsClicks implements Function0 {
+    public final int id;
+    public final SettingsActivity activity;
 
-    public /* synthetic */ SettingsDispatch0(SettingsActivity settingsActivity, int i) {
-        this.id = i;
-        this.activity = settingsActivity;
+    public SettingsClicks(SettingsActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
-        // Ids 0 to 7 map to language, password, logout, cache, update, about, access control and
+        // Ids 0 to 7 map to language, password, logout, cache, update, release, access control and
         // privacy, in that order. Any other id opens the terms, so a row added later must get a
         // new case before the default or it will open the terms.
         switch (this.id) {
@@ -31,7 +31,7 @@ public final /* synthetic */ class SettingsDispatch0 implements Function0 {
             case 4:
                 return SettingsActivity.onCheckUpdateClick(this.activity);
             case 5:
-                return SettingsActivity.onAboutClick(this.activity);
+                return SettingsActivity.onReleaseClick(this.activity);
             case 6:
                 return SettingsActivity.onAccessControlClick(this.activity);
             case 7:
