@@ -3,6 +3,7 @@ package com.mt.utils
 import android.app.Activity
 import com.azhon.appupdate.manager.DownloadManager
 import com.mt.R
+import com.mt.data.ENV
 import com.mt.data.local.ConfigHelper
 import com.mt.domain.bean.ApiBean
 import com.mt.ui.components.TipsDialog
@@ -31,7 +32,7 @@ fun Activity.checkVersionUpdate(showTips: Boolean) {
     val versionCode = version.ifBlank { com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()) }
         .convertVersionToNumber()
     val versionName = version.ifBlank { com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()) }
-    if (versionCode <= 204) {
+    if (versionCode <= ENV.APP.VERSION_CODE) {
         if (showTips) com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()).toastSuccess()
         return
     }
