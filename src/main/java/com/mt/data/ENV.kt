@@ -37,7 +37,7 @@ object ENV {
         /**
          * mmkv缓存路径
          */
-        val MMKV_CACHE_FOLDER = appContext().filesDir.absolutePath + ""
+        val MMKV_CACHE_FOLDER = appContext().filesDir.absolutePath
 
 
     }

@@ -30,7 +30,7 @@ suspend fun commitSubUrl(
     withContext(Dispatchers.IO) {
         withProcessing { status ->
             withProfile {
-                Log.d("" + url)
+                Log.d(url)
                 ConfigHelper.subUrl(url)
                 val profile = queryActive()
                 if (profile != null && profile.source == url) {
@@ -95,10 +95,9 @@ suspend fun currentNodeName(now: suspend (name: String) -> Unit, delay: suspend 
 }
 
 suspend fun isGlobal(): Boolean {
-    val mode = withClash {
+    return withClash {
         queryTunnelState()
     }.mode == TunnelState.Mode.Global
-    return mode
 }
 
 fun Context.startClashService(): Intent? {

@@ -32,7 +32,7 @@ fun Long.formatQQTime(): String {
                 todayStr = dateTimeFormat.format(cal.time)
             }
         } else if (cal.time.isYesterday()) {
-            todayStr = "" + dateTimeFormat.format(cal.time)
+            todayStr = dateTimeFormat.format(cal.time)
         } else if (cal.time.isSameWeek()) {
             todayStr = if (cal.get(Calendar.DAY_OF_WEEK) == 2) com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()) else todayStr
             todayStr = if (cal.get(Calendar.DAY_OF_WEEK) == 3) com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()) else todayStr

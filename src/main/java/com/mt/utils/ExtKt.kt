@@ -80,16 +80,14 @@ fun Double.flowAutoShow(): String {
     val GB = MB * KB
     val TB = GB * KB
     val PB = KB * TB
-    return "${
-        when {
-            abs(this) >= PB.toDouble() -> (this / PB.toDouble()).format(decMax = 2) + ""
-            abs(this) >= TB.toDouble() -> (this / TB.toDouble()).format(decMax = 2) + ""
-            abs(this) >= GB.toDouble() -> (this / GB.toDouble()).format(decMax = 2) + ""
-            abs(this) >= MB.toDouble() -> (this / MB.toDouble()).format(decMax = 2) + ""
-            abs(this) >= KB.toDouble() -> (this / KB.toDouble()).format(decMax = 2) + ""
-            else -> this.format(decMax = 2) + ""
-        }
-    }"
+    return when {
+        abs(this) >= PB.toDouble() -> (this / PB.toDouble()).format(decMax = 2)
+        abs(this) >= TB.toDouble() -> (this / TB.toDouble()).format(decMax = 2)
+        abs(this) >= GB.toDouble() -> (this / GB.toDouble()).format(decMax = 2)
+        abs(this) >= MB.toDouble() -> (this / MB.toDouble()).format(decMax = 2)
+        abs(this) >= KB.toDouble() -> (this / KB.toDouble()).format(decMax = 2)
+        else -> this.format(decMax = 2)
+    }
 }
 
 val Any.asRequestBody: RequestBody
@@ -194,14 +192,13 @@ fun Double.format(
 }
 
 fun Int?.toPriceShow(): String {
-    return this?.let { "${(it.toDouble() / 100).format(decMin = 2, decMax = 2)}" }
+    return this?.let { (it.toDouble() / 100).format(decMin = 2, decMax = 2) }
         ?: com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())
 }
 
 fun Double?.toPriceShow(): String {
     if (this == null) return com.google.firebase.OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())
-    val total = (this / 100).format(decMin = 2, decMax = 2)
-    return "$total"
+    return (this / 100).format(decMin = 2, decMax = 2)
 }
 
 fun Context.openInBrowser(url: String?) {

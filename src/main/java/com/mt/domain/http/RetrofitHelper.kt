@@ -74,21 +74,18 @@ object RetrofitHelper {
      *
      ***/
     private fun createControlFirstService(): ControlService {
-        val proto: Core = Core
-        proto.queryConfiguration(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
-        return getServiceOfGson(ControlService::class.java, proto.queryDomain(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())))
+        Core.queryConfiguration(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
+        return getServiceOfGson(ControlService::class.java, Core.queryDomain(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())))
     }
 
     private fun createControlSecondService(): ControlService {
-        val proto: Core = Core
-        proto.queryConfiguration(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
-        return getServiceOfGson(ControlService::class.java, proto.queryDomain(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())))
+        Core.queryConfiguration(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
+        return getServiceOfGson(ControlService::class.java, Core.queryDomain(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())))
     }
 
     private fun createControlThirdService(): ControlService {
-        val proto: Core = Core
-        proto.queryConfiguration(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
-        return getServiceOfGson(ControlService::class.java, proto.queryDomain(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())))
+        Core.queryConfiguration(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf()))
+        return getServiceOfGson(ControlService::class.java, Core.queryDomain(OooO0O0_2.OooOOO0(byteArrayOf(), byteArrayOf())))
     }
 
     /***

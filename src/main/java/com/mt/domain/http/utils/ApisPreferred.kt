@@ -82,7 +82,7 @@ suspend fun List<String>.asyncRequest(
         }
 
         if (firstValidResult != null) {
-            Log.d("" + firstValidResult)
+            Log.d(firstValidResult)
             safeCallback(success, firstValidResult, isDone)
         } else {
             safeCallback(error, getString(R.string.timeout_or_no_valid_response), isDone)
