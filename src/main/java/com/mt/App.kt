@@ -84,15 +84,15 @@ class App : MultiDexApplication() {
 
             LanguageManager.application = this
             SystemLocaleObserver.register(this)
-            registerActivityLifecycleCallbacks(LanguageActivityCallbacks());
+            registerActivityLifecycleCallbacks(LanguageActivityCallbacks())
             registerActivityLifecycleCallbacks(ApplicationObserver)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val localeManager = getSystemService(LocaleManager::class.java)
                 if (localeManager != null) {
                     if (LanguageConfig.isFollowSystem(this)) {
-                        localeManager.setApplicationLocales(LocaleList.getEmptyLocaleList());
+                        localeManager.setApplicationLocales(LocaleList.getEmptyLocaleList())
                     } else {
-                        localeManager.setApplicationLocales(LocaleList(LanguageManager.getAppLocale(this)));
+                        localeManager.setApplicationLocales(LocaleList(LanguageManager.getAppLocale(this)))
                     }
                 }
             }
@@ -101,24 +101,24 @@ class App : MultiDexApplication() {
         }
         LanguageManager.setOnLanguageListener(object : OnLanguageListener {
             override fun onAppLocaleChange(oldLocale: Locale?, newLocale: Locale?) {
-                Log.i("监听到应用切换了语种，旧语种：$oldLocale$newLocale");
+                Log.i("监听到应用切换了语种，旧语种：$oldLocale$newLocale")
 
                 // 重新创建所有的 Activity
                 for (activity in ApplicationObserver.createdActivities) {
-                    activity.recreate();
+                    activity.recreate()
                 }
 
             }
 
             override fun onSystemLocaleChange(oldLocale: Locale?, newLocale: Locale?) {
                 val followSystem = LanguageConfig.isFollowSystem(this@App)
-                Log.i("监听到系统切换了语种，旧语种：$oldLocale$newLocale，是否跟随系统：$followSystem");
+                Log.i("监听到系统切换了语种，旧语种：$oldLocale$newLocale，是否跟随系统：$followSystem")
 
                 // 如果当前设置的是跟随系统的话就重新创建 Activity
                 if (LanguageConfig.isFollowSystem(this@App)) {
                     // 重新创建所有的 Activity
                     for (activity in ApplicationObserver.createdActivities) {
-                        activity.recreate();
+                        activity.recreate()
                     }
 
                 }
@@ -130,7 +130,7 @@ class App : MultiDexApplication() {
             androidContext(this@App)
             modules(appModule)
         }
-        MMKV.initialize(this, ENV.APP.MMKV_CACHE_FOLDER, MMKVLogLevel.LevelNone);
+        MMKV.initialize(this, ENV.APP.MMKV_CACHE_FOLDER, MMKVLogLevel.LevelNone)
         Toaster.init(this)
         initCore()
 

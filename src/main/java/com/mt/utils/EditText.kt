@@ -76,7 +76,7 @@ fun ShadowLayout.onFocusItem(
 
     // Background color of the layout; in selector mode 2 the drawn color is kept while selected
     if (isDashLine()) {
-        throw RuntimeException("shapeMode\u4e3aMODE_DASHLINE,\u4e0d\u5141\u8bb8\u8bbe\u7f6e\u6b64\u5c5e\u6027")
+        throw RuntimeException("shapeMode为MODE_DASHLINE,不允许设置此属性")
     }
     fillColor = normalColor
     if (shapeMode == 2) {
@@ -92,7 +92,7 @@ fun ShadowLayout.onFocusItem(
         editText.setOnFocusChangeListener { _, hasFocus ->
             val backgroundColor = if (hasFocus) focusedColor else normalColor
             if (isDashLine()) {
-                throw RuntimeException("shapeMode\u4e3aMODE_DASHLINE,\u4e0d\u5141\u8bb8\u8bbe\u7f6e\u6b64\u5c5e\u6027")
+                throw RuntimeException("shapeMode为MODE_DASHLINE,不允许设置此属性")
             }
             fillColor = backgroundColor
             if (shapeMode == 2) {

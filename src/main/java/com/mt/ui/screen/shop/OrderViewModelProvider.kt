@@ -15,7 +15,7 @@ class OrderViewModelProvider(
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras?)?,
     private val parameters: ParametersDefinition?
-) : Function0<OrderViewModel> {
+) : () -> OrderViewModel {
     override fun invoke(): OrderViewModel {
         return resolveViewModel(
             vmClass = OrderViewModel::class,

@@ -6,7 +6,7 @@ import com.mt.ui.components.TipsDialog
 internal class PlanConfigBuyTipDialogAction(
     private val bean: MtConfigBean.BuyTipBean,
     private val activity: PlanConfigActivity
-) : Function1<TipsDialog, Unit> {
+) : (TipsDialog) -> Unit {
     override fun invoke(dialog: TipsDialog) {
         dialog.title(bean.title)
         dialog.content(bean.content)

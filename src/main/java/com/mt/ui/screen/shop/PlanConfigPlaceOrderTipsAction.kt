@@ -4,7 +4,7 @@ import com.mt.ui.components.TipsDialog
 
 internal class PlanConfigPlaceOrderTipsAction(
     private val activity: PlanConfigActivity
-) : Function1<TipsDialog, Unit> {
+) : (TipsDialog) -> Unit {
     override fun invoke(dialog: TipsDialog) {
         activity.placeOrderTips()
     }

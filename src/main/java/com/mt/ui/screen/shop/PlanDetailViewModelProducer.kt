@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
 internal class PlanDetailViewModelProducer(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> Any,
     private val extrasProducer: (() -> CreationExtras?)?,
@@ -19,7 +19,7 @@ internal class PlanDetailViewModelProducer(
     override fun invoke(): ShopViewModel {
         val owner: ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
         return resolveViewModel(
-            ShopViewModel::class, owner.viewModelStore, null, extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras, qualifier, thisViewModel.getKoinScope(), parameters,
+            ShopViewModel::class, owner.viewModelStore, null, extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras, qualifier, fragment.getKoinScope(), parameters,
         )
     }
 }

@@ -22,12 +22,12 @@ internal class ConfigStateCollector(
                 activity.binding.isEmailVerify = state.bean.is_email_verify == 1
                 activity.binding.isInviteForce = state.bean.is_invite_force == 1
                 activity.binding.isSuffixListEnabled =
-                    state.bean.email_whitelist_suffix is kotlin.collections.ArrayList<*>
+                    state.bean.email_whitelist_suffix is ArrayList<*>
                 if (activity.binding.isEmailVerify.not())
                     activity.binding.emailInput.setText(
                         activity.intent.getEmail()
                     )
-                (state.bean.email_whitelist_suffix as? kotlin.collections.ArrayList<*>)
+                (state.bean.email_whitelist_suffix as? ArrayList<*>)
                     ?.forEach { activity.mEmailSuffixList.add("@$it") }
                 activity.binding.emailSuffix = activity.mEmailSuffixList.getOrNull(0)
             }

@@ -2,20 +2,21 @@ package com.mt.ui.screen.sign
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.mt.ui.vm.SignViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
 internal class SignInViewModelProducer(
-    private val thisViewModel: ComponentActivity,
+    private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras?)?,
     private val parameters: ParametersDefinition?,
-) : Function0<com.mt.ui.vm.SignViewModel> {
-    override fun invoke(): com.mt.ui.vm.SignViewModel {
+) : () -> SignViewModel {
+    override fun invoke(): SignViewModel {
         return resolveViewModel(
-            com.mt.ui.vm.SignViewModel::class, thisViewModel.viewModelStore, null, extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras, qualifier, thisViewModel.getKoinScope(), parameters,
+            SignViewModel::class, activity.viewModelStore, null, extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras, qualifier, activity.getKoinScope(), parameters,
         )
     }
 }
