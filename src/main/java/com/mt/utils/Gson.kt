@@ -1,6 +1,6 @@
 package com.mt.utils
 
-import com.mt.utils.Gson
+import com.google.gson.Gson
 
 inline fun <reified T> String?.fromJson(): T? {
     return try {

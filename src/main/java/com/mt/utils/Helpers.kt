@@ -2,10 +2,9 @@ package com.mt.utils
 
 import android.content.Intent
 import android.widget.EditText
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mt.domain.model.PlanDetailModel
-
-typealias Gson = com.google.gson.Gson
 
 fun Int.getString() = getString(this)
 
