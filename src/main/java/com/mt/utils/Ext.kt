@@ -1,5 +1,3 @@
-@file:JvmName("ExtKt")
-
 package com.mt.utils
 
 import android.content.ClipData
