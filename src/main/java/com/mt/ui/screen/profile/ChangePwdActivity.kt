@@ -8,7 +8,6 @@ import com.mt.domain.request.ChangePwdRequest
 import com.mt.ui.intent.UserIntent
 import com.mt.ui.state.ChangePwdUiState
 import com.mt.ui.state.UserState
-import com.mt.ui.vm.UserViewModel
 import com.mt.utils.ActivityManager
 import com.mt.utils.applyNavigation
 import com.mt.utils.applyStatus
@@ -25,7 +24,7 @@ import com.mt.utils.validateNotEmpty
 class ChangePwdActivity : BaseActivity<ActivityChangePwdBinding, Any>(Companion::inflateBinding) {
 
     private val mViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ChangePwdViewModelProvider(this, null, null, null)() as UserViewModel
+        ChangePwdViewModelProvider(this, null, null, null)()
     }
 
     override suspend fun main() {

@@ -1,7 +1,6 @@
 package com.mt.ui.screen.profile
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.mt.ui.vm.InviteViewModel
 import org.koin.android.ext.android.getKoinScope
@@ -14,8 +13,8 @@ class InviteViewModelProvider(
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: (() -> ParametersHolder)?,
-) : () -> ViewModel {
-    override fun invoke(): ViewModel {
+) : () -> InviteViewModel {
+    override fun invoke(): InviteViewModel {
         val store = activity.viewModelStore
         val extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
         val scope = activity.getKoinScope()

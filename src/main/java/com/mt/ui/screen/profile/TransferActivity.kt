@@ -65,7 +65,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding, Any>({ inflater -
             qualifier = null,
             extrasProducer = null,
             parameters = null
-        ).invoke() as InviteViewModel
+        ).invoke()
     }
 
     override suspend fun main() {
