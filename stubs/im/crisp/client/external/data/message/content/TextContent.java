@@ -1,10 +1,10 @@
 // Stands in for the Crisp SDK's text message content.
 package im.crisp.client.external.data.message.content;
 
-import o0000oo0.OooOO0_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TextContent extends Content {
-    @OooOO0_2("text")
+    @SerializedName("text")
     private final String text;
 
     public TextContent(String text) { this.text = text; }

@@ -3,6 +3,8 @@ package im.crisp.client.external.data.message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.gson.annotations.SerializedName;
+
 import im.crisp.client.external.Crisp;
 import im.crisp.client.external.data.message.content.AnimationContent;
 import im.crisp.client.external.data.message.content.AudioContent;
@@ -18,25 +20,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o0000oo0.OooOO0_2;
-
 /**
  * A representation of the Crisp message.
  */
 public final class Message {
 
-    @OooOO0_2("website_id")
+    @SerializedName("website_id")
     @NonNull
     private final String websiteId;
 
-    @OooOO0_2("session_id")
+    @SerializedName("session_id")
     @NonNull
     private final String sessionId;
 
-    @OooOO0_2("fingerprint")
+    @SerializedName("fingerprint")
     private final long fingerprint;
 
-    @OooOO0_2("type")
+    @SerializedName("type")
     @NonNull
     private final Message.Type type;
 
@@ -45,29 +45,29 @@ public final class Message {
      *
      * @see Message.From
      */
-    @OooOO0_2("from")
+    @SerializedName("from")
     @NonNull
     private final Message.From from;
 
-    @OooOO0_2("origin")
+    @SerializedName("origin")
     @NonNull
     private final Message.Origin origin;
 
-    @OooOO0_2("content")
+    @SerializedName("content")
     @NonNull
     private final Content content;
 
     @Nullable
-    @OooOO0_2("preview")
+    @SerializedName("preview")
     private final List<Preview> preview;
 
-    @OooOO0_2("read")
+    @SerializedName("read")
     private final boolean read;
 
-    @OooOO0_2("timestamp")
+    @SerializedName("timestamp")
     private final long timestamp;
 
-    @OooOO0_2("user")
+    @SerializedName("user")
     @NonNull
     private final User user;
 
@@ -77,19 +77,19 @@ public final class Message {
      * @see Content
      */
     public enum Type {
-        @OooOO0_2("text")
+        @SerializedName("text")
         TEXT,
-        @OooOO0_2("file")
+        @SerializedName("file")
         FILE,
-        @OooOO0_2("animation")
+        @SerializedName("animation")
         ANIMATION,
-        @OooOO0_2("audio")
+        @SerializedName("audio")
         AUDIO,
-        @OooOO0_2("picker")
+        @SerializedName("picker")
         PICKER,
-        @OooOO0_2("field")
+        @SerializedName("field")
         FIELD,
-        @OooOO0_2("carousel")
+        @SerializedName("carousel")
         CAROUSEL;
 
         /**
@@ -116,13 +116,13 @@ public final class Message {
         /**
          * The message has been delivered by the library user (you).
          */
-        @OooOO0_2("user")
+        @SerializedName("user")
         USER,
 
         /**
          * The message has been delivered by an operator.
          */
-        @OooOO0_2("operator")
+        @SerializedName("operator")
         OPERATOR,
     }
 
@@ -135,31 +135,31 @@ public final class Message {
          * The type of origin used to send the message.
          */
         public enum Type {
-            @OooOO0_2("chat")
+            @SerializedName("chat")
             CHAT("chat"),
 
-            @OooOO0_2("email")
+            @SerializedName("email")
             EMAIL("email"),
 
             /**
              * The message has a custom origin, given as a "urn:*" value.
              */
-            @OooOO0_2("urn")
+            @SerializedName("urn")
             URN("urn"),
 
-            @OooOO0_2("diff")
+            @SerializedName("diff")
             DIFF("diff"),
 
-            @OooOO0_2("history")
+            @SerializedName("history")
             HISTORY("history"),
 
-            @OooOO0_2("local")
+            @SerializedName("local")
             LOCAL("local"),
 
-            @OooOO0_2("network")
+            @SerializedName("network")
             NETWORK("network"),
 
-            @OooOO0_2("update")
+            @SerializedName("update")
             UPDATE("update"),
             ;
 
