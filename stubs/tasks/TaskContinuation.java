@@ -2,5 +2,5 @@
 package tasks;
 
 public interface TaskContinuation {
-    Object OooO00o(TaskHandle task) throws Exception;
+    Object then(TaskHandle task) throws Exception;
 }

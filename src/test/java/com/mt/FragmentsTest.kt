@@ -91,9 +91,9 @@ class FragmentsTest : AppTest() {
 
     @Test
     fun taskResultsAndErrors() {
-        fun result(setup: SimpleTask.() -> Unit) = Oooo000_2(1).OooO00o(SimpleTask().apply { complete = true; setup() })
+        fun result(setup: SimpleTask.() -> Unit) = Oooo000_2(1).then(SimpleTask().apply { complete = true; setup() })
         fun failure(setup: SimpleTask.() -> Unit) = runCatching { result(setup) }.exceptionOrNull()!!
-        assertTrue(runCatching { Oooo000_2(1).OooO00o(SimpleTask()) }.exceptionOrNull() is IllegalStateException)
+        assertTrue(runCatching { Oooo000_2(1).then(SimpleTask()) }.exceptionOrNull() is IllegalStateException)
         assertTrue(failure { canceled = true } is CancellationException)
         assertEquals("down", failure { exception = IOException("down") }.message)
         assertTrue(failure { exception = IllegalStateException("bad") } is RuntimeExecutionException)

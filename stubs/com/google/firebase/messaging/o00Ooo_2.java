@@ -13,5 +13,5 @@ public final class o00Ooo_2 implements components.DependencyContainer {
     public final Map<Class<?>, Set<?>> OooOO0O = new HashMap<>();
 
     @SuppressWarnings("unchecked")
-    public <T> Set<T> OooOO0o(Class<T> type) { return (Set<T>) OooOO0O.getOrDefault(type, Collections.emptySet()); }
+    public <T> Set<T> setOf(Class<T> type) { return (Set<T>) OooOO0O.getOrDefault(type, Collections.emptySet()); }
 }

@@ -32,15 +32,15 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public final class Oooo000_2 implements tasks.TaskContinuation, com.google.gson.internal.ObjectConstructor, HttpLoggingInterceptor.Logger, components.InstanceFactory, storage.StoreFunction {
 
 	// Selects which variant each implemented method produces.
-	public final int OooO00o;
+	public final int mode;
 
 	public Oooo000_2(int mode) {
 		super();
-		OooO00o = mode;
+		this.mode = mode;
 	}
 
 	@Override
-	public Object OooO00o(tasks.TaskHandle task) throws IOException {
+	public Object then(tasks.TaskHandle task) throws IOException {
 		tasks.SimpleTask completed = (tasks.SimpleTask) task;
 		Object result;
 		synchronized (completed.lock) {
@@ -82,7 +82,7 @@ public final class Oooo000_2 implements tasks.TaskContinuation, com.google.gson.
 	@Override
 	public Object apply(Object obj) {
 		Cursor cursor = (Cursor) obj;
-		switch (this.OooO00o) {
+		switch (this.mode) {
 		case 19:
 			ArrayList<Object> arrayList = new ArrayList<>();
 			while (cursor.moveToNext()) {
@@ -105,7 +105,7 @@ public final class Oooo000_2 implements tasks.TaskContinuation, com.google.gson.
 
 	@Override
 	public Object create(components.DependencyContainer registry) {
-		switch (OooO00o) {
+		switch (mode) {
 		case 14:
 			return TransportRegistrar.OooO0OO((o00Ooo_2) registry);
 		case 15:
@@ -115,7 +115,7 @@ public final class Oooo000_2 implements tasks.TaskContinuation, com.google.gson.
 		case 17:
 			return FirebaseInstallationsRegistrar.OooO00o((o00Ooo_2) registry);
 		default:
-			Set<versions.LibraryVersionEntry> libraryVersions = ((o00Ooo_2) registry).OooOO0o(versions.LibraryVersionEntry.class);
+			Set<versions.LibraryVersionEntry> libraryVersions = ((o00Ooo_2) registry).setOf(versions.LibraryVersionEntry.class);
 			// Lazily creates the shared registry instance (double-checked locking).
 			versions.VersionRegistry versionRegistry = versions.VersionRegistry.instance;
 			if (versionRegistry == null) {
@@ -138,7 +138,7 @@ public final class Oooo000_2 implements tasks.TaskContinuation, com.google.gson.
 
 	@Override
 	public Object construct() {
-		switch (OooO00o) {
+		switch (mode) {
 		case 3:
 			return new LinkedTreeMap<>();
 		case 4:
@@ -161,6 +161,6 @@ public final class Oooo000_2 implements tasks.TaskContinuation, com.google.gson.
 	}
 
 	public Oooo000_2(ModeSelector selector) {
-		OooO00o = 1;
+		mode = 1;
 	}
 }
