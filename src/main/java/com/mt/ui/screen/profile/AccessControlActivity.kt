@@ -68,7 +68,6 @@ class AccessControlActivity : BaseActivity<ActivityAccessControlBinding, String>
         rvAdapter.stateView = inflateStateView(R.raw.lottie_empty, getString(R.string.no_data))
     }
 
-    // Not named loadApps: its lambda class would take the name of the Java helper InstalledApps
     private suspend fun queryApps(): List<AppInfo> = withContext(Dispatchers.IO) {
         val systemApp = uiStore.accessControlSystemApp
         val pm = packageManager
